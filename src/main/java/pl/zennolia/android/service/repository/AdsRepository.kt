@@ -1,0 +1,11 @@
+package pl.zennolia.android.service.repository
+
+import io.reactivex.Single
+
+interface AdsRepository {
+
+    /**
+     * Emits one advertising id or an error.
+     */
+    fun getAdvertisingId(): Single<String>
+}

@@ -1,0 +1,16 @@
+package pl.zennolia.android.service.repository
+
+import android.content.Context
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import io.reactivex.Single
+
+class SystemAdsRepository(
+    private val context: Context
+) : AdsRepository {
+
+    override fun getAdvertisingId(): Single<String> {
+        return Single.fromCallable {
+            AdvertisingIdClient.getAdvertisingIdInfo(context).id.orEmpty()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package pl.zennolia.android.ui.clickandcollect.fragment;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import pl.zennolia.android.service.repository.FrikasBisRepository;
+import pl.zennolia.android.ui.base.BasePresenter_MembersInjector;
+
+/**
+ * Used for a fragment-package ClickAndCollectPresenter built elsewhere. It sets only
+ * FrikasBisRepository and asks the provider on every call, so repeating it overwrites the field.
+ */
+public final class ClickAndCollectPresenter_MembersInjector implements MembersInjector<ClickAndCollectPresenter> {
+  private final Provider<FrikasBisRepository> frikasBisRepositoryProvider;
+
+  public ClickAndCollectPresenter_MembersInjector(
+      Provider<FrikasBisRepository> frikasBisRepositoryProvider) {
+    this.frikasBisRepositoryProvider = frikasBisRepositoryProvider;
+  }
+
+  public static MembersInjector<ClickAndCollectPresenter> create(
+      Provider<FrikasBisRepository> frikasBisRepositoryProvider) {
+    return new ClickAndCollectPresenter_MembersInjector(frikasBisRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ClickAndCollectPresenter instance) {
+    BasePresenter_MembersInjector.injectFrikasBisRepository(
+        instance, frikasBisRepositoryProvider.get());
+  }
+}

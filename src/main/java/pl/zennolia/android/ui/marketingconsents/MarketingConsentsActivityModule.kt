@@ -1,0 +1,21 @@
+package pl.zennolia.android.ui.marketingconsents
+
+import androidx.appcompat.app.AppCompatActivity
+
+import dagger.Binds
+import dagger.Module
+
+import pl.zennolia.android.di.module.ActivityModule
+import pl.zennolia.android.di.scope.ActivityScope
+
+@Module(includes = [ActivityModule::class])
+abstract class MarketingConsentsActivityModule {
+
+    /**
+     * Exposes this activity as the AppCompatActivity that ActivityModule's bindings use, one per
+     * activity scope.
+     */
+    @Binds
+    @ActivityScope
+    abstract fun activity(activity: MarketingConsentsActivity): AppCompatActivity
+}

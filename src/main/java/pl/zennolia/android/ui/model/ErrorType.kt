@@ -1,0 +1,6 @@
+package pl.zennolia.android.ui.model
+
+enum class ErrorType {
+    QUANTITY,
+    PRICE
+}

@@ -1,0 +1,19 @@
+package pl.zennolia.android.ui.question
+
+import androidx.appcompat.app.AppCompatActivity
+import dagger.Binds
+import dagger.Module
+import pl.zennolia.android.di.module.ActivityModule
+import pl.zennolia.android.di.scope.ActivityScope
+
+@Module(includes = [ActivityModule::class])
+abstract class QuestionActivityModule {
+
+    /**
+     * Binds this activity as the AppCompatActivity that ActivityModule's bindings use, one
+     * instance per activity scope.
+     */
+    @Binds
+    @ActivityScope
+    abstract fun activity(activity: QuestionActivity): AppCompatActivity
+}

@@ -1,0 +1,47 @@
+package pl.zennolia.android.ui.question;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import pl.zennolia.android.service.repository.FrikasBisRepository;
+import pl.zennolia.android.service.repository.UserRepository;
+import pl.zennolia.android.ui.base.BasePresenter_MembersInjector;
+
+/**
+ * Builds a QuestionPresenter in two steps: the constructor receives the user repository, and the
+ * repository field is injected afterwards.
+ */
+public final class QuestionPresenter_Factory implements Factory<QuestionPresenter> {
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<FrikasBisRepository> frikasBisRepositoryProvider;
+
+  public QuestionPresenter_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<FrikasBisRepository> frikasBisRepositoryProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.frikasBisRepositoryProvider = frikasBisRepositoryProvider;
+  }
+
+  @Override
+  public QuestionPresenter get() {
+    // The constructor runs before the field injection on the next line, so the constructor cannot
+    // use that repository.
+    QuestionPresenter instance = newInstance(userRepositoryProvider.get());
+    BasePresenter_MembersInjector.injectFrikasBisRepository(instance, frikasBisRepositoryProvider.get());
+    return instance;
+  }
+
+  public static QuestionPresenter_Factory create(Provider<UserRepository> userRepositoryProvider,
+      Provider<FrikasBisRepository> frikasBisRepositoryProvider) {
+    return new QuestionPresenter_Factory(userRepositoryProvider, frikasBisRepositoryProvider);
+  }
+
+  /**
+   * Calls the constructor only. A caller using this method must inject the repository field
+   * itself.
+   */
+  public static QuestionPresenter newInstance(UserRepository userRepository) {
+    return new QuestionPresenter(userRepository);
+  }
+}

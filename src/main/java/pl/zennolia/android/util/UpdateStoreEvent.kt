@@ -1,0 +1,6 @@
+package pl.zennolia.android.util
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+class UpdateStoreEvent
