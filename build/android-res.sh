@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Unpacks the AARs Maven resolved, compiles the app's and the AARs' resources with aapt 1 into R classes
-# and the resource apk that Robolectric reads. Args: build dir, app package.
+# and the resource apk that Robolectric reads.
+# Args: build dir, app package, the SDK packages of this tree that read their own R (colon-separated).
 set -euo pipefail
-T="$1"; PKG="$2"; B="$(cd "$(dirname "$0")/.." && pwd)"
+T="$1"; PKG="$2"; SDKS="${3:-}"; B="$(cd "$(dirname "$0")/.." && pwd)"
 command -v aapt >/dev/null && [ -f /usr/share/android-framework-res/framework-res.apk ] \
   || { echo "aapt: install Debian's aapt and android-framework-res (apt-get install aapt android-framework-res)" >&2; exit 1; }
 FW=/usr/share/android-framework-res/framework-res.apk
@@ -54,11 +55,11 @@ while IFS= read -r aar || [ -n "$aar" ]; do
   [ -n "$p" ] && [ "$p" != "$PKG" ] && PKGS+=("$p")
 done < <(tr ':' '\n' < "$T/aar/main.list")
 STAMP="$T/aapt.stamp"
-if [ -f "$STAMP" ] && [ -f "$T/resources.ap_" ] && [ -z "$(find "$B/src/main/res" "$B/src/main/AndroidManifest.xml" "$T/aar/main.list" -newer "$STAMP" 2>/dev/null | head -1)" ]; then
+if [ -f "$STAMP" ] && [ -f "$T/resources.ap_" ] && [ -z "$(find "$B/src/main/res" "$B/src/main/AndroidManifest.xml" "$T/aar/main.list" "$B/pom.xml" -newer "$STAMP" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 rm -rf "$T/generated-sources/aapt"; mkdir -p "$T/generated-sources/aapt"
-EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
+EXTRA=$( (printf '%s\n' "${PKGS[@]}"; tr ':' '\n' <<<"$SDKS") | grep -v '^$' | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$B/src/main/AndroidManifest.xml" -I "$FW" \
   "${S[@]}" -J "$T/generated-sources/aapt" --extra-packages "$EXTRA" -F "$T/resources.ap_"
 echo "aapt: $(find "$T/generated-sources/aapt" -name R.java | wc -l) R classes"

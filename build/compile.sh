@@ -17,7 +17,9 @@ if [ -n "$EXCL" ]; then
 else cp "$LIST.all" "$LIST"; fi
 sed -i "s#^#$SRC/#" "$LIST"
 # stand-ins for outside code that the registry does not serve (README, stubs/)
-[ "$SET" = main ] && [ -d "$B/stubs/java" ] && find "$B/stubs/java" -name '*.kt' -o -name '*.java' | sort >> "$LIST"
+if [ "$SET" = main ]; then
+  for d in "$B/stubs/java" "$B/stubs/server/java"; do [ -d "$d" ] && find "$d" -name '*.kt' -o -name '*.java' | sort >> "$LIST"; done
+fi
 rm -rf "$KOUT"; mkdir -p "$KOUT" "$OUT"
 if grep -q '\.kt$' "$LIST"; then
   KP="$T/kotlin-plugins"
@@ -25,7 +27,7 @@ if grep -q '\.kt$' "$LIST"; then
   java -Xmx${KOTLINC_XMX:-4g} -Xss8m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
     -Xplugin="$KP/kotlin-android-extensions.jar,$KP/kotlin-parcelize-compiler.jar" \
     -P "plugin:org.jetbrains.kotlin.android:package=$PKG,plugin:org.jetbrains.kotlin.android:variant=main;$B/src/main/res,plugin:org.jetbrains.kotlin.android:features=views" \
-    -no-stdlib -no-reflect -Xskip-metadata-version-check -jvm-target 17 -module-name "$MOD" -nowarn "${FRIEND[@]}" \
+    -no-stdlib -no-reflect -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:ignore -jvm-target 17 -module-name "$MOD" -nowarn "${FRIEND[@]}" \
     -d "$KOUT" -classpath "$OUT:$CP" @"$LIST"
   cp -r "$KOUT/." "$OUT/"
 fi

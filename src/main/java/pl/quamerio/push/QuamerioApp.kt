@@ -73,8 +73,7 @@ object QuamerioApp {
     }
 
     @JvmStatic
-    val quamerioActionHandler: QuamerioActionHandler
-        get() = quamerio().quamerioActionHandler
+    fun getQuamerioActionHandler(): QuamerioActionHandler = quamerio().quamerioActionHandler
 
     @JvmStatic
     fun customNotificationActivityIntentBuilder(builder: (PushMessage, Intent) -> Intent) {

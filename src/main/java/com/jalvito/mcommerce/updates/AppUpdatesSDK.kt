@@ -79,7 +79,7 @@ class AppUpdatesSDK(
     // Hands the version to the callback; without a callback or a parsed version, opens the update screen.
     internal fun getVersion(response: Response) {
         val responseString = response.body
-        if (responseString != null && response.isSuccess()) {
+        if (responseString != null && response.isSuccess) {
             val versionResponse = GetVersionResponse.fromJson(responseString)
             onNewVersion?.let { versionResponse?.also(it) } ?: run {
                 context?.run {

@@ -109,7 +109,7 @@ object QuamerioAnalytics {
         }
 
     private fun isUserDataValid(userDataJson: String? = null): Boolean =
-        userDataJson == null || isJson(userDataJson)
+        userDataJson == null || userDataJson.isJson
 
     /**
      * Only the space character is rejected; tabs and an empty name pass. The limit counts UTF-16

@@ -10,10 +10,10 @@ data class Event(
     val id: Int = UNDEFINED,
     val name: String,
     val timestamp: Long,
-    val booleanParams: Map<String, Boolean> = mutableMapOf(),
-    val stringParams: Map<String, String> = mutableMapOf(),
-    val integerParams: Map<String, Int> = mutableMapOf(),
-    val dateParams: Map<String, Int> = mutableMapOf(),
+    val booleanParams: MutableMap<String, Boolean> = mutableMapOf(),
+    val stringParams: MutableMap<String, String> = mutableMapOf(),
+    val integerParams: MutableMap<String, Int> = mutableMapOf(),
+    val dateParams: MutableMap<String, Int> = mutableMapOf(),
     val userData: String?
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -68,7 +68,7 @@ data class Event(
             override fun createFromParcel(source: Parcel): Event {
                 val id = source.readInt()
 
-                val name = source.readString()
+                val name = source.readString()!!
                 val timestamp = source.readLong()
 
                 // LinkedHashMap keeps entries in the order they were written and is sized from the
@@ -76,25 +76,25 @@ data class Event(
                 var size = source.readInt()
                 val booleans = LinkedHashMap<String, Boolean>(size)
                 repeat(size) {
-                    booleans[source.readString()] = source.readInt() != 0
+                    booleans[source.readString()!!] = source.readInt() != 0
                 }
 
                 size = source.readInt()
                 val strings = LinkedHashMap<String, String>(size)
                 repeat(size) {
-                    strings[source.readString()] = source.readString()
+                    strings[source.readString()!!] = source.readString()!!
                 }
 
                 size = source.readInt()
                 val integers = LinkedHashMap<String, Int>(size)
                 repeat(size) {
-                    integers[source.readString()] = source.readInt()
+                    integers[source.readString()!!] = source.readInt()
                 }
 
                 size = source.readInt()
                 val dates = LinkedHashMap<String, Int>(size)
                 repeat(size) {
-                    dates[source.readString()] = source.readInt()
+                    dates[source.readString()!!] = source.readInt()
                 }
 
                 val userData = source.readString()

@@ -45,7 +45,7 @@ fun JSONObject.getStringMapOrNull(key: String): Map<String, String>? = if(has(ke
 /**
  * Get Map<A, B> by key or return null
  */
-fun <A, B> JSONObject.getMapOrNull(key: String): Map<A, B>? = if(has(key) && !isNull(key)) {
+fun <A, B> JSONObject.getMapOrNull(key: String): MutableMap<A, B>? = if(has(key) && !isNull(key)) {
     createMapOrNull(getJSONObject(key))
 } else {
     null
@@ -111,15 +111,15 @@ inline fun <T> JSONObject.getOrNull(key: String?, getter: JSONObject.() -> T): T
  *
  * No exception thrown
  */
-fun createJsonArrayOrNull(json: String?): JSONArray? = try { JSONArray(json) } catch (e: Exception) { null }
+fun String?.createJsonArrayOrNull(): JSONArray? = try { JSONArray(this) } catch (e: Exception) { null }
 
 /**
  * Converted JSON to Map
  */
-fun jsonToMap(json: String): HashMap<String, String>{
+fun String.jsonToMap(): HashMap<String, String>{
     val map = HashMap<String, String>()
     // Invalid input throws here; unlike the OrNull helpers, nothing is caught.
-    val obj = JSONObject(json)
+    val obj = JSONObject(this)
     obj.keys().forEach {
         val key = it as String
         // Keys holding JSON null are left out of the map, not given a value.
@@ -136,11 +136,11 @@ fun jsonToMap(json: String): HashMap<String, String>{
 /**
  * Converted Map to JSON
  */
-fun mapToJson(map: Map<String, String>): String {
+fun Map<String, String>.mapToJson(): String {
     val obj = JSONObject()
 
-    map.keys.forEach {
-        obj.put(it, map[it])
+    keys.forEach {
+        obj.put(it, this[it])
     }
 
     return obj.toString()
@@ -151,7 +151,7 @@ fun mapToJson(map: Map<String, String>): String {
  *
  * No exception thrown
  */
-fun createJsonObjectOrNull(json: String?): JSONObject? = try { json?.let { JSONObject(it) } } catch (e: Exception) { null }
+fun String?.createJsonObjectOrNull(): JSONObject? = try { this?.let { JSONObject(it) } } catch (e: Exception) { null }
 
 /**
  * Create Map<String, String> for given JSONObject
@@ -183,7 +183,7 @@ fun createStringMapOrNull(jsonObject: JSONObject): Map<String, String>? = try {
  * No exception thrown
  */
 @Suppress("UNCHECKED_CAST")
-fun <A, B> createMapOrNull(jsonObject: JSONObject): Map<A, B>? = try {
+fun <A, B> createMapOrNull(jsonObject: JSONObject): MutableMap<A, B>? = try {
     val map: MutableMap<A, B> = mutableMapOf()
     for (key in jsonObject.keys()) {
         var value = jsonObject.get(key.toString())

@@ -3,16 +3,16 @@ package pl.quamerio.push.fcm
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import di.ServiceLocator
+import pl.quamerio.push.di.quamerio
 
 class NotificationCancelReceiver : BroadcastReceiver() {
 
     /**
      * Looked up once when the receiver is created, before any broadcast arrives.
      */
-    private val cancelHandler = ServiceLocator.getComponents().notificationHandler
+    private val cancelHandler = quamerio().notificationProcessor
 
     override fun onReceive(context: Context, intent: Intent?) {
-        cancelHandler.handleIntent(context, intent)
+        cancelHandler.process(context, intent)
     }
 }

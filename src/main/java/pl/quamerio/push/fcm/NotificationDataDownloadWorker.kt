@@ -4,9 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import fcm.PushNotificationHelper
-import app.push3.PushMessage
-import app.util.JsonUtils
+import pl.quamerio.push.extension.jsonToMap
+import pl.quamerio.push.fcm.notification.QuamerioNotification
 
 class NotificationDataDownloadWorker(
     private val context: Context,
@@ -27,7 +26,7 @@ class NotificationDataDownloadWorker(
 
         val pushMessageString = data.getString("push_message")
         if (pushMessageString != null) {
-            val pushMessage = PushMessage(JsonUtils.parseStringMap(pushMessageString))
+            val pushMessage = PushMessage(pushMessageString.jsonToMap())
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
             var notificationExists = false
@@ -39,7 +38,7 @@ class NotificationDataDownloadWorker(
                 }
             }
             if (notificationExists) {
-                PushNotificationHelper.replaceNotification(context, pushMessage)
+                QuamerioNotification.updatePushMessage(context, pushMessage)
             }
         }
     }

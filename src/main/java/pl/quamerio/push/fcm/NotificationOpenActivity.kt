@@ -1,9 +1,8 @@
 package pl.quamerio.push.fcm
 
 import android.view.View
-import app.push3.NotificationActivity
 
-class NotificationOpenActivity : NotificationActivity() {
+class NotificationOpenActivity : NotificationOpenActivityBase() {
 
     /**
      * Exposed to Java as a plain field with no getter or setter.

@@ -81,7 +81,7 @@ data class PushMessage(
 	val actions: ActionButtons?
 		get() = ActionButtons.fromJson(data["action_buttons"])
 
-	val customData: List<KeyValue>
+	val customData: List<KeyValue>?
 		get() = KeyValue.fromJson(data["custom_data"])
 
 	fun has(key: String): Boolean {

@@ -3,11 +3,9 @@ package pl.quamerio.push.fcm
 import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import fcm.PushNotificationHelper
-import push.action.RemoteMessagingUtils
-import app.push3.PushMessage
+import pl.quamerio.push.extension.mapToJson
+import pl.quamerio.push.fcm.notification.QuamerioNotification
 import pl.quamerio.push.service.RegisterDeviceService
-import app.util.JsonUtils
 
 open class QuamerioFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -17,7 +15,7 @@ open class QuamerioFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendPushBroadcast(pushMessage: PushMessage) {
         val broadcastIntent = Intent().apply {
             action = "pl.quamerio.push.fcm.PUSH_ACTION"
-            putExtra("pl.quamerio.push.fcm.EXTRA_PUSH_MESSAGE", JsonUtils.mapToJson(pushMessage.dataMap))
+            putExtra("pl.quamerio.push.fcm.EXTRA_PUSH_MESSAGE", pushMessage.data.mapToJson())
         }
         sendBroadcast(broadcastIntent)
     }
@@ -27,33 +25,25 @@ open class QuamerioFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        // Local handling is skipped only when the resource reads false and the helper does not
-        // claim the message itself.
-        val shouldBypass =
-            RemoteMessagingUtils.readBooleanResource(applicationContext) == false && !PushNotificationHelper.isLocallyHandled(message)
-        if(shouldBypass) {
-            RemoteMessagingUtils.broadcastRemoteMessage(applicationContext, message)
-        } else {
-            // Messages the helper cannot convert are dropped with no notification or broadcast.
-            PushNotificationHelper.toPushMessage(message)?.let { pushMessage ->
-                handlePushMessage(pushMessage)
-                // Sent after handlePushMessage, so overriding handling runs before the broadcast.
-                sendPushBroadcast(pushMessage)
-            }
+        // Messages without an id and a title are dropped with no notification or broadcast.
+        QuamerioNotification.providePushMessage(message)?.let { pushMessage ->
+            onPushMessageReceived(pushMessage)
+            // Sent after onPushMessageReceived, so overriding handling runs before the broadcast.
+            sendPushBroadcast(pushMessage)
         }
     }
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The token itself is not passed on; only a registration job is queued.
-        RegisterDeviceService.enqueue(applicationContext)
+        RegisterDeviceService.enqueueRequest(applicationContext)
     }
 
     /**
      * Override this method to define a custom behaviour for notification or any other action suited for a push event.
      */
-    open fun handlePushMessage(pushMessage: PushMessage) {
-        PushNotificationHelper.showNotification(applicationContext, pushMessage)
+    open fun onPushMessageReceived(pushMessage: PushMessage) {
+        QuamerioNotification.handlePushMessage(applicationContext, pushMessage)
     }
 
     companion object {

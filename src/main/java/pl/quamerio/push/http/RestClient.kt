@@ -54,7 +54,7 @@ class RestClient(private val client: HttpClient) : CoroutineScope {
         // Waits after each of the first times - 1 failures; the last attempt's result is returned
         // even if it failed. With times = 4 the waits are 100, 200, 400 ms.
         repeat(times - 1) {
-            block().run { if (isSuccess()) return this }
+            block().run { if (isSuccess) return this }
 
             println("Request failed, retry in $currentDelay ms")
             delay(currentDelay)

@@ -39,7 +39,7 @@ open class DefaultInAppPushHandler : InAppPushHandler {
             }
         }
         // Keep only alerts that are still visible, so they can be dismissed once expired
-        pushAlerts.removeAll { !it.isShowing }
+        pushAlerts.removeAll { !it.isShowing() }
     }
 
     private fun showDialog(activity: Activity, pushMessage: PushMessage) {
@@ -53,7 +53,7 @@ open class DefaultInAppPushHandler : InAppPushHandler {
         // Without custom buttons, a single push action gets OK and Cancel. With no action at all,
         // OK only reports the dismissal.
         if (pushMessage.actions?.actionButton.isNullOrEmpty() && pushMessage.action != null) {
-            val action = pushMessage.action
+            val action = pushMessage.action!!
             builder.setPositiveButton(android.R.string.ok) { _, _ ->
                 sendActionIntent(builder.context, pushMessage, action)
             }

@@ -22,9 +22,9 @@ internal data class PushAlert(
         alertDialog?.dismiss()
     }
 
-    // True only when a dialog exists and is not currently displayed
+    // True only when a dialog exists and is currently displayed
     fun isShowing(): Boolean {
-        return alertDialog?.isShowing == false
+        return alertDialog?.isShowing == true
     }
 
     /**

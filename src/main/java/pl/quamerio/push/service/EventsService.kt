@@ -3,18 +3,17 @@ package pl.quamerio.push.service
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
-import auth.Credentials
-import common.AppInfo
-import core.Logger
-import events.EventEntity
-import app.events.EventsDatabaseHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import app.push.PushEvent
-import services.ServiceLocator
-import quamerio.user.UserManager
-import app.util.ValidationUtils
+import pl.quamerio.push.Logger
+import pl.quamerio.push.database.Event
+import pl.quamerio.push.database.EventsDatabaseHelper
+import pl.quamerio.push.di.quamerio
+import pl.quamerio.push.extension.orNullIfBlank
+import pl.quamerio.push.manager.token.FcmTokenManager
+import pl.quamerio.push.manager.user.QuamerioUser
+import pl.quamerio.push.provider.QuamerioIdProvider
 
 /**
  * Responsible for push events processing.
@@ -27,10 +26,10 @@ class EventsService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
         runBlocking {
             val db = EventsDatabaseHelper(applicationContext)
-            val eventSender = ServiceLocator.getInstance().eventSender
-            val token = Credentials.storedToken()
+            val apiRepository = quamerio().apiRepository
+            val token = FcmTokenManager.get().orNullIfBlank()
 
-            val allEvents = db.queryEvents()
+            val allEvents = db.getEvents()
             // With nothing queued, the service stops before it reads the token or the user.
             if (allEvents.isEmpty()) {
                 stopSelf()
@@ -39,33 +38,24 @@ class EventsService : JobIntentService() {
             // Without a stored token nothing is sent, and every event stays in the database for a
             // later run.
             token?.let {
-                for (event: EventEntity in allEvents) {
+                for (event: Event in allEvents) {
                     jobs.add(
                         launch {
-                            val appId: String = AppInfo.appId()
-                            val userData = UserManager.loadUser()
-
-                            // The first field joins the token and the app id with "|||".
-                            val pcEvent = PushEvent(
-                                "${token}|||${appId}",
-                                ValidationUtils.nullIfBlank(userData.email),
-                                ValidationUtils.nullIfBlank(userData.phone),
-                                event.name,
-                                event.createdAt,
-                                event.userData
-                            ).apply {
-                                number = event.stringParams
-                                eventName = event.booleanParams
-                                email = event.booleanParams2
-                                pushId = event.dateParams
-                            }
+                            val appId = QuamerioIdProvider.getQuamerioAppId()
+                            val userData = QuamerioUser.get()
 
                             // An event is deleted only after its send succeeds. Failed events stay
-                            // queued for the next enqueue.
-                            val result = eventSender.sendEvent(pcEvent)
+                            // queued for the next enqueue. The first field joins the token and the
+                            // app id with "|||".
+                            val result = apiRepository.sendEvent(
+                                "${token}|||${appId}",
+                                userData.email.orNullIfBlank(),
+                                userData.phone.orNullIfBlank(),
+                                event
+                            )
                             if (result.isSuccess) {
                                 Logger.info("Event has been deleted from DB: " + event.id)
-                                db.deleteEvents(listOf(event.id))
+                                db.deleteEventsById(listOf(event.id))
                             }
                         }
                     )
@@ -84,7 +74,7 @@ class EventsService : JobIntentService() {
         /**
          * 3000 is the JobIntentService job id. Every enqueue of this class must use that same id.
          */
-        fun enqueue(context: Context) {
+        fun enqueueRequest(context: Context) {
             enqueueWork(
                 context,
                 EventsService::class.java,

@@ -1,6 +1,5 @@
 package pl.quamerio.push.service
 
-import push.action.ActionId
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.Data
@@ -9,11 +8,12 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import common.TokenProvider
 import kotlinx.coroutines.runBlocking
-import app.push.Device
-import app.push.PushStatus
-import services.PushServices
+import pl.quamerio.push.di.quamerio
+import pl.quamerio.push.fcm.action.ActionId
+import pl.quamerio.push.provider.FirebaseTokenProvider
+import pl.quamerio.push.service.model.Device
+import pl.quamerio.push.service.model.Status
 
 /**
  * Worker that sends a push status report
@@ -33,28 +33,28 @@ internal class PushStatusWorker(
                 System.currentTimeMillis() / 1000L
             )
 
-            // valueOf throws on a name that is not a StatusKind. enqueueStatus stores status.name,
-            // so that value always reads back.
+            // valueOf throws on a name that is not a ReportPushStatus. enqueueRequest stores
+            // status.name, so that value always reads back.
             val status = inputData.getString("quamerio-extra-status")
-                ?.let { PushStatus.StatusKind.valueOf(it) }
+                ?.let { Status.ReportPushStatus.valueOf(it) }
 
             val details = inputData.getString("quamerio-extra-details")
             val actionId = inputData.getString("quamerio-extra-action-id")
             runBlocking {
                 // With no token the report is skipped, but the worker still returns success.
-                val token = TokenProvider.getToken() ?: return@runBlocking null
+                val token = FirebaseTokenProvider.getFcmToken() ?: return@runBlocking null
 
                 // A missing push id is sent as "" and a missing status as RECEIVED.
-                val pcStatus = PushStatus(
+                val pcStatus = Status(
                     pushId ?: "",
-                    status ?: PushStatus.StatusKind.RECEIVED,
-                    Device.DeviceType.ANDROID,
+                    status ?: Status.ReportPushStatus.RECEIVED,
+                    Device.Type.ANDROID,
                     token,
                     occurredAt,
                     actionId,
                     details
                 )
-                PushServices.pushApi().sendPushReport(pcStatus)
+                quamerio().pushRepository.sendPushReport(pcStatus)
 
             }
             // Success is returned whether or not the report went out, so WorkManager never retries
@@ -65,10 +65,10 @@ internal class PushStatusWorker(
 
     companion object {
 
-        fun enqueueStatus(
+        fun enqueueRequest(
             context: Context,
             pushId: String,
-            status: PushStatus.StatusKind,
+            status: Status.ReportPushStatus,
             occurredAt: Long,
             actionId: ActionId? = null,
             details: String? = null

@@ -3,16 +3,16 @@ package pl.quamerio.push.service
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
-import auth.Credentials
-import common.AppInfo
-import common.DeviceInfo
-import common.TokenProvider
-import core.Logger
 import kotlinx.coroutines.runBlocking
-import app.push.Device
-import services.PushServices
-import storage.Prefs
-import app.util.AndroidContextUtils
+import pl.quamerio.push.Logger
+import pl.quamerio.push.di.quamerio
+import pl.quamerio.push.extension.versionCode
+import pl.quamerio.push.manager.PreferencesManager
+import pl.quamerio.push.manager.token.FcmTokenManager
+import pl.quamerio.push.provider.FirebaseTokenProvider
+import pl.quamerio.push.provider.QuamerioIdProvider
+import pl.quamerio.push.provider.UuidProvider
+import pl.quamerio.push.service.model.Device
 
 /**
  * Service to register device data
@@ -21,7 +21,7 @@ internal class RegisterDeviceService : JobIntentService() {
 
     companion object {
 
-        fun enqueue(context: Context, force: Boolean = false) {
+        fun enqueueRequest(context: Context, force: Boolean = false) {
             val i = Intent(context, RegisterDeviceService::class.java).apply {
                 this.putExtra("pl.quamerio.push.service.EXTRA-FORCE", force)
             }
@@ -42,27 +42,27 @@ internal class RegisterDeviceService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
         val force = intent.getBooleanExtra("pl.quamerio.push.service.EXTRA-FORCE", false)
         runBlocking {
-            val versionCode = AndroidContextUtils.getAppVersionCode(applicationContext)
-            // This is null until the first successful registration stores it, which forces that
-            // registration.
-            val oldAppVersionCode = Prefs.getLong("prefs-key-last-version-code")
+            val versionCode = applicationContext.versionCode()
+            // This is 0 until the first successful registration stores it (null before the SDK is
+            // initialised), which forces that registration.
+            val oldAppVersionCode = PreferencesManager.getLong("prefs-key-last-version-code")
 
-            val appId = AppInfo.appId()
-            val token = TokenProvider.getToken()
-            val storedToken = Credentials.storedToken()
+            val appId = QuamerioIdProvider.getQuamerioAppId()
+            val token = FirebaseTokenProvider.getFcmToken()
+            val storedToken = FcmTokenManager.get()
 
             /**
-             * Do update if a token exists and it is valid, forced or the app version changed
+             * Do update if a token exists and it is new, forced or the app version changed
              */
             if (token != null
-                && (Credentials.isValid(token)
+                && (FcmTokenManager.isNewToken(token)
                         || force
                         || oldAppVersionCode == null
                         || versionCode != oldAppVersionCode
                         )
             ) {
-                val pushApi = PushServices.pushApi()
-                val userId = DeviceInfo.userId(applicationContext)
+                val pushRepository = quamerio().pushRepository
+                val userId = UuidProvider.provideUuid(applicationContext)
 
                 val device =
                     Device(registrationId = token, appId = appId, userId = userId)
@@ -72,15 +72,15 @@ internal class RegisterDeviceService : JobIntentService() {
                 if (!storedToken.isNullOrEmpty() && token != storedToken) {
                     device.oldRegistrationId = storedToken
                 }
-                val result = pushApi.registerDevice(device)
+                val result = pushRepository.registerDevice(device)
 
                 // The token and version code are saved only on success. After a failure, a version
                 // change still triggers registration next time.
                 if (result.isSuccess) {
-                    Credentials.store(token)
-                    Prefs.putLong(
+                    FcmTokenManager.put(token)
+                    PreferencesManager.put(
                         "prefs-key-last-version-code",
-                        AndroidContextUtils.getAppVersionCode(applicationContext)
+                        applicationContext.versionCode()
                     )
                     // Listeners are told only after the new token has been stored.
                     broadcastToken(token)

@@ -147,22 +147,22 @@ fun PriceLogicCc.toPriceLogicCcEntity(): PriceLogicCcEntity {
 /**
  * Numbers of the products that have no loyalty price. Products with a null number are skipped.
  */
-val List<ProductModel>.productAvailabilityStringIds: List<String>
-    get() = filter { !it.hasPriceLoyalty }
+fun getProductAvailabilityStringIds(products: List<ProductModel>): List<String> =
+    products.filter { !it.hasPriceLoyalty }
         .mapNotNull { it.number }
 
 /**
  * True when at least one product in the list has a loyalty price.
  */
-val List<ProductModel>.hasPriceLoyaltyProductsOnly: Boolean
-    get() = filter { it.hasPriceLoyalty }.isEmpty().isFalse()
+fun hasPriceLoyaltyProductsOnly(products: List<ProductModel>): Boolean =
+    products.filter { it.hasPriceLoyalty }.isEmpty().isFalse()
 
 /**
  * Keyed by product number through toMap. A repeated number keeps only its last product, and all
  * null numbers share one null key.
  */
-val List<ProductModel>.productOrderIds: Map<String?, OrderProductModel?>
-    get() = map { it.number to it.toOrderProductModel() }.toMap()
+fun getProductOrderIds(products: List<ProductModel>): Map<String?, OrderProductModel?> =
+    products.map { it.number to it.toOrderProductModel() }.toMap()
 
 fun ProductModel.toOrderProductModel(): OrderProductModel {
     // The fifth argument is always null. Nullable canCut and canMill pass through isTrue.
@@ -184,7 +184,7 @@ fun Product.toProductModel(): ProductModel {
         alcohol,
         availabilityDescription,
         description,
-        details,
+        details?.filterNotNull(),
         id,
         isClickAndCollect,
         isFrozen,

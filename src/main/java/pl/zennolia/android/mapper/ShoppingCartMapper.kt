@@ -84,7 +84,7 @@ fun List<ShoppingCartModel?>?.toShoppingCartEntityList(): List<ShoppingCartEntit
  * Store is passed as held by the cart, which is -1 when loaded from an entity without a store.
  */
 fun ShoppingCartModel.toProductsAvailabilityRequest(): ProductsAvailabilityRequest {
-    val productAvailabilityStringIds = products.getProductAvailabilityStringIds()
+    val productAvailabilityStringIds = getProductAvailabilityStringIds(products)
     return ProductsAvailabilityRequest(store, productAvailabilityStringIds)
 }
 
@@ -125,7 +125,7 @@ fun SelectedSlotModel.toSelectedSlotEntity(): SelectedSlotEntity {
 fun PaymentStatusResponse.toPaymentStatusModel(): PaymentStatusModel {
     return PaymentStatusModel(
         paymentStatus = status,
-        order = order
+        orderStatusDetails = order
     )
 }
 

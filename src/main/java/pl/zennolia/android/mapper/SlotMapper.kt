@@ -8,7 +8,7 @@ import pl.zennolia.android.ui.model.SlotModel
 fun SlotResponse.toSlotModel(): SlotModel {
     return SlotModel(
         date = date,
-        slots = slots.toSlotHoursModelList()
+        slotsHoursModel = slots.toSlotHoursModelList()
     )
 }
 

@@ -5,4 +5,4 @@ import pl.zennolia.android.ui.model.ProductModel
 /**
  * Both lists are var and may be replaced after construction.
  */
-data class AvailabilityError(var errors: List<String>, var errorProducts: List<ProductModel>)
+data class AvailabilityError(var errors: MutableList<String>, var errorProducts: MutableList<ProductModel>)

@@ -47,6 +47,8 @@ object BarcodeQrCodeUtils {
         return barcode
     }
 
+    fun getQrCode(code: String): Bitmap? = getQrCode(null, code, Color.BLACK)
+
     /**
      * With null resources the plain square bitmap is returned without rounded corners or stroke.
      */

@@ -50,7 +50,7 @@ object BitmapUtils {
         paint.style = Paint.Style.STROKE
         // Stroke width and the path's corner radius are given in dp and converted to pixels for
         // these resources.
-        paint.strokeWidth = TypeValueUtils.dpToPx(strokeWidth, resources)
+        paint.strokeWidth = TypeValueUtils.dpToPx(strokeWidth.toFloat(), resources)
 
         canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint)
         return workingBitmap

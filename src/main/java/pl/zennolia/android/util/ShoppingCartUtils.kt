@@ -74,8 +74,8 @@ object ShoppingCartUtils {
                 availabilityError.errorProducts.add(
                     product.copy().apply {
                         errorType = ProductModelError(
-                            type = ErrorType.PRICE,
-                            price = ar.toDouble()
+                            errorType = ErrorType.PRICE,
+                            thresholdValue = ar.toDouble()
                         )
                     }
                 )
@@ -97,7 +97,7 @@ object ShoppingCartUtils {
                         )
                         availabilityError.errorProducts.add(
                             product.copy().apply {
-                                errorType = ProductModelError(type = ErrorType.QUANTITY, quantity = stn)
+                                errorType = ProductModelError(errorType = ErrorType.QUANTITY, thresholdQuantity = stn)
                             }
                         )
                     } else {
@@ -112,7 +112,7 @@ object ShoppingCartUtils {
                         )
                         availabilityError.errorProducts.add(
                             product.copy().apply {
-                                errorType = ProductModelError(type = ErrorType.QUANTITY, quantity = stn)
+                                errorType = ProductModelError(errorType = ErrorType.QUANTITY, thresholdQuantity = stn)
                             }
                         )
                     }

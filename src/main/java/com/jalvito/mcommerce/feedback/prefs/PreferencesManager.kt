@@ -5,6 +5,7 @@ import android.content.Context
 object PreferencesManager {
 
     private var context: Context? = null
+    private var PREFS_NAME = ""
 
     /**
      * Must run before the first get or put. The lazy prefs value is resolved only once, so a later

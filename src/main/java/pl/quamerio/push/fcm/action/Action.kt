@@ -16,9 +16,9 @@ data class Action(val actionId: ActionId? = null, val url: String?, val type: Ac
         val CREATOR: Parcelable.Creator<Action> = Creator()
 
         fun fromJson(jsonObject: JSONObject): Action {
-            val url = getStringOrNull(jsonObject, "url")
-            val type = getStringOrNull(jsonObject, "type")
-            val id = getStringOrNull(jsonObject, "id")
+            val url = jsonObject.getStringOrNull("url")
+            val type = jsonObject.getStringOrNull("type")
+            val id = jsonObject.getStringOrNull("id")
             // A missing or unknown id becomes null, and a missing or unknown type becomes NONE, so
             // these fields never make parsing fail.
             return Action(ActionId.fromString(id), url,

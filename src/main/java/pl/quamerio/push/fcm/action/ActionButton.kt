@@ -21,9 +21,9 @@ data class ActionButton(val text: String?, val icon: String?, val action: Action
 
         @Throws(JSONException::class)
         fun fromJson(jsonObject: JSONObject) = ActionButton(
-            getStringOrNull(jsonObject, "text"),
-            getStringOrNull(jsonObject, "icon"),
-            getJSONObjectOrNull(jsonObject, "action")?.let { Action.fromJson(it) }
+            jsonObject.getStringOrNull("text"),
+            jsonObject.getStringOrNull("icon"),
+            jsonObject.getJSONObjectOrNull("action")?.let { Action.fromJson(it) }
         )
     }
 

@@ -21,7 +21,7 @@ data class ActionButtons(val categoryId: String?, val actionButton: List<ActionB
             // A missing "items" key returns null, not an empty list. A present but non-array
             // "items" throws from getJSONArray.
             if (!jsonObject.has("items")) return null
-            val categoryId = getStringOrNull(jsonObject, "category_id")
+            val categoryId = jsonObject.getStringOrNull("category_id")
             val itemArray = jsonObject.getJSONArray("items")
             val actionButtonList = mutableListOf<ActionButton>()
             for (i in 0 until itemArray.length()) {

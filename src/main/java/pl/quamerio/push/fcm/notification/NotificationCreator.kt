@@ -42,7 +42,7 @@ internal class NotificationCreator {
                     .setContentText(pushMessage.body)
                     .setAutoCancel(true)
                     .setPriority(PRIORITY_DEFAULT)
-                    .setVisibility(Visibility::class.java.toEnumOrDefault(pushMessage.lockScreenVisibility, Visibility.PUBLIC).androidValue)
+                    .setVisibility(toEnumOrDefault(Visibility::class.java, pushMessage.lockScreenVisibility, Visibility.PUBLIC).androidValue)
                     .setOnlyAlertOnce(true)
                     .extend(ActionsExtender(context, notificationId, pushMessage))
                     .extend(ColorExtender(context))

@@ -129,7 +129,7 @@ object QuamerioUser {
             val saved = put(user)
 
             context?.also {
-                UserUpdateService.enqueueRequest(it)
+                UserUpdateService.enqueueRequest(it, user.unsubscribeToken == true)
             }
 
             return saved
@@ -144,7 +144,7 @@ object QuamerioUser {
         var isValid = true
 
         // A blank e-mail is allowed; only non-blank values must match the format and length limit.
-        if (user.email.isNotBlank() && (!user.email.isEmail() || user.email.length > MAX_FIELD_SIZE)) {
+        if (user.email.isNotBlank() && (!user.email.isEmail || user.email.length > MAX_FIELD_SIZE)) {
             Logger.error("E-mail can be up to $MAX_FIELD_SIZE long and format have to be valid (${user.email})")
             isValid = false
         }

@@ -16,10 +16,10 @@ data class QuamerioUserData(
     var lastName: String = "",
     var companyName: String = "",
     var externalId: String = "",
-    var customIntValues: Map<String, Int> = mutableMapOf(),
-    var customStringValues: Map<String, String> = mutableMapOf(),
-    var customBooleanValues: Map<String, Boolean> = mutableMapOf(),
-    var customDateValues: Map<String, Int> = mutableMapOf(),
+    var customIntValues: MutableMap<String, Int> = mutableMapOf(),
+    var customStringValues: MutableMap<String, String> = mutableMapOf(),
+    var customBooleanValues: MutableMap<String, Boolean> = mutableMapOf(),
+    var customDateValues: MutableMap<String, Int> = mutableMapOf(),
     var unsubscribeToken: Boolean? = null,
 ) {
 

@@ -4,14 +4,14 @@ import org.json.JSONObject
 
 import pl.quamerio.push.extension.createJsonArrayOrNull
 
-internal data class KeyValue(val key: String, val value: String) {
+data class KeyValue(val key: String, val value: String) {
 
     companion object {
         /**
          * Returns null when the string is not a JSON array; elements that are not objects are
          * skipped.
          */
-        fun fromJson(json: String): List<KeyValue>? {
+        fun fromJson(json: String?): List<KeyValue>? {
             val jsonArray = json.createJsonArrayOrNull() ?: return null
             val list = mutableListOf<KeyValue>()
             for (numb in 0 until jsonArray.length()) {

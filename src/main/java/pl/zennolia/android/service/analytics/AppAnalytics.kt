@@ -4,6 +4,8 @@ import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import pl.zennolia.android.persistence.preferences.UserData
+import pl.zennolia.android.service.analytics.Analytics.Event
+import pl.zennolia.android.service.analytics.Analytics.ParamKey
 import pl.quamerio.push.analytics.QuamerioAnalytics
 
 class AppAnalytics(

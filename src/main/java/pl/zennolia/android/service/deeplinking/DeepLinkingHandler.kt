@@ -98,11 +98,11 @@ object DeepLinkingHandler {
 					return BrandDetailsActivity.newIntent(context, brandId = id)
 				}
 				Host.CAMPAIGNS -> getId(uri)?.let { id ->
-					return CampaignDetailsActivity.newIntent(context, id, type = getType(uri))
+					return CampaignDetailsActivity.newIntent(context, id, campaignType = getType(uri))
 				}
 				Host.COASTAL -> return QuestionActivity.newIntent(context, QuestionActivity.Question.COASTAL)
 				Host.PROMOTIONS -> return (getId(uri)?.let { id ->
-					PromotionDetailsActivity.newIntent(context, promotionId = id)
+					PromotionDetailsActivity.newIntent(context, bannerId = id)
 				} ?: MainActivity.newIntent(context, sectionId = 3))
 				Host.PRODUCTS -> {
 

@@ -25,13 +25,13 @@ data class CampaignModel(
 
     /**
      * Null when stickerLevels is null. For example, levels keyed 5 and 10 give 5 here and 10 from
-     * getStickerMaxNumber.
+     * stickerMaxNumber.
      */
-    fun getStickerMinRedeemableNumber(): Int? {
+    val stickerMinRedeemableNumber: Int? get() {
         return stickerLevels?.keys?.min()
     }
 
-    fun getStickerMaxNumber(): Int? {
+    val stickerMaxNumber: Int? get() {
         return stickerLevels?.keys?.max()
     }
 

@@ -1,7 +1,7 @@
 package pl.zennolia.android.service.model
 
 data class OrderRequest(
-		val products: Map<String, OrderProductModel>,
+		val products: Map<String?, OrderProductModel?>,
 		val store: Int,
 		val comment: String? = null,
 

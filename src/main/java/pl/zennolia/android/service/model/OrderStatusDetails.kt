@@ -9,7 +9,7 @@ data class OrderStatusDetails(val status: Int? = null,
                               val textColor: String? = null,
                               val rechargePayment: RechargePayment? = null) : Parcelable {
 
-	fun isRecharge() = rechargePayment?.url.isNullOrBlank().isTrue().not()
+	val isRecharge get() = rechargePayment?.url.isNullOrBlank().isTrue().not()
 
 	/**
 	 * The write order must match the read order in Creator.createFromParcel. Changing one without

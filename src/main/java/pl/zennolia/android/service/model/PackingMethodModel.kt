@@ -33,7 +33,7 @@ class PackingMethodModel(
         selectedQuantity = selectedQuantity?.minus(interval)
     }
 
-    fun getTotalPriceValue(): Double? {
+    val totalPriceValue: Double? get() {
         val priceValue = price?.toDoubleOrNull()
         return priceValue?.let { getPriceValue(it) }
     }
@@ -52,7 +52,7 @@ class PackingMethodModel(
      * Uses the same quantity order as the total price: quantity, then selectedQuantity, then
      * interval.
      */
-    fun getQuantityForOrder(): Int {
+    val quantityForOrder: Int get() {
         return quantity ?: selectedQuantity ?: interval
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 import pl.zennolia.android.ui.model.ListItem
 import pl.zennolia.android.ui.model.ProductModelError
@@ -102,7 +103,7 @@ data class Product(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else PriceLogicCc.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<PriceLogicCc>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -115,7 +116,7 @@ data class Product(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else ProductModelError.CREATOR.createFromParcel(parcel) }
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<ProductModelError>().createFromParcel(parcel) }
     )
 
     // Nullable non-string values get a leading int: 0 means null and nothing follows, 1 means the

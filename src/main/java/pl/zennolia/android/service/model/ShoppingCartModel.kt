@@ -28,10 +28,10 @@ data class ShoppingCartModel(
     var deliveryCostModel: DeliveryCostModel? = null
 ) : ListItem {
 
-    val hasAlcoholicProduct get() = products.any { it.isAlcohol() }
+    val hasAlcoholicProduct get() = products.any { it.isAlcohol }
     val isCollecting get() = orderStatus == OrderStatus.COLLECTING
-    val isPaymentFinished: Boolean get() = paymentStatusModel?.paymentStatus?.isPaid().isTrue()
-    val isPaidByCash get() = selectedPaymentType?.isCashPayment().isTrue()
+    val isPaymentFinished: Boolean get() = paymentStatusModel?.paymentStatus?.isPaid.isTrue()
+    val isPaidByCash get() = selectedPaymentType?.isCashPayment.isTrue()
 
     /**
      * Prices are parsed from their string form so each enters the sum as the written decimal, not

@@ -28,5 +28,5 @@ data class StoreModel(
 	/**
 	 * The street number is not included.
 	 */
-	fun getAddress(): String = "$street, $city"
+	val address: String get() = "$street, $city"
 }

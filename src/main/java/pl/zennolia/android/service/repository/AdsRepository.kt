@@ -7,5 +7,5 @@ interface AdsRepository {
     /**
      * Emits one advertising id or an error.
      */
-    fun getAdvertisingId(): Single<String>
+    val advertisingId: Single<String>
 }

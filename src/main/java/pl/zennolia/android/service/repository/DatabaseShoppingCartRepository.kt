@@ -63,12 +63,12 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                         // same product twice keeps the second quantity.
                         productEntity.apply {
                             quantity = product.quantity
-                            canSubstitute = product.isCanSubstitute
-                            cuttable = product.isCuttable.isTrue()
+                            isCanSubstitute = product.isCanSubstitute
+                            isCuttable = product.isCuttable.isTrue()
                             mixsortComment = product.mixsortComment
                             mixsortPlaceholder = product.mixsortPlaceholder
                             canCut = product.canCut
-                            mixsort = product.isMixsort.isTrue()
+                            isMixsort = product.isMixsort.isTrue()
                         }
                     } else {
                         shoppingCartEntity.products?.add(product.toProductEntity())
@@ -172,7 +172,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
     private fun createShoppingCartModel(product: Product? = null): ShoppingCartModel {
         return ShoppingCartModel(
             id = System.currentTimeMillis().toString(),
-            shopNumber = UserData.clickAndCollectStore?.number?.toInt() ?: -1,
+            store = UserData.clickAndCollectStore?.number?.toInt() ?: -1,
             products = product?.toProductModel()?.let { listOf(it) } ?: emptyList(),
             orderStatus = OrderStatus.COLLECTING
         )
@@ -208,7 +208,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                         // Unlike adding, this leaves quantity, cuttable and mixsort as stored and
                         // sets only these fields.
                         productEntity.apply {
-                            canSubstitute = product.isCanSubstitute
+                            isCanSubstitute = product.isCanSubstitute
                             canCut = product.canCut
                             mixsortComment = product.mixsortComment
                             canMill = product.canMill.isTrue()

@@ -162,9 +162,8 @@ class NetworkUserRepository @Inject constructor(private val userService: UserSer
         return userService.getShoppingList(id)
     }
 
-    override fun getShoppingLists(): Single<List<ShoppingListModel>> {
-        return userService.getShoppingLists()
-    }
+    override val shoppingLists: Single<List<ShoppingListModel>>
+        get() = userService.getShoppingLists()
 
     /**
      * Both email and phoneNumber may be null, and neither is checked. This method does not require

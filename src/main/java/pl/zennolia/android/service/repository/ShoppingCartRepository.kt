@@ -29,19 +29,19 @@ interface ShoppingCartRepository {
 
     fun removeProductFromShoppingCart(product: Product): Single<Product>
 
-    fun updateSlot(selectedSlotModel: SelectedSlotModel, shoppingCartId: String): Single<ShoppingCartModel>
+    fun updateSlot(selectedSlotModel: SelectedSlotModel?, shoppingCartId: String): Single<ShoppingCartModel>
 
-    fun updatePaymentType(selectedPaymentType: SelectedPaymentType, shoppingCartId: String): Single<ShoppingCartModel>
+    fun updatePaymentType(selectedPaymentType: SelectedPaymentType?, shoppingCartId: String): Single<ShoppingCartModel>
 
-    fun updateDeliveryType(selectedDeliveryType: SelectedDeliveryType, shoppingCartId: String): Single<ShoppingCartModel>
+    fun updateDeliveryType(selectedDeliveryType: SelectedDeliveryType?, shoppingCartId: String): Single<ShoppingCartModel>
 
-    fun updatePackingMethod(packingMethodModel: PackingMethodModel, shoppingCartId: String): Single<ShoppingCartModel>
+    fun updatePackingMethod(packingMethodModel: PackingMethodModel?, shoppingCartId: String): Single<ShoppingCartModel>
 
     fun updateInvoiceDetails(invoiceDetailsModel: InvoiceDetailsModel): Single<InvoiceDetailsModel>
 
-    fun updatePaymentId(paymentId: String, shoppingCartId: String): Single<ShoppingCartModel>
+    fun updatePaymentId(paymentId: String?, shoppingCartId: String): Single<ShoppingCartModel>
 
-    fun updatePaymentUrl(url: String, shoppingCartId: String): Single<ShoppingCartModel>
+    fun updatePaymentUrl(url: String?, shoppingCartId: String): Single<ShoppingCartModel>
 
     fun updatePaymentStatus(paymentStatus: PaymentStatus, shoppingCartId: String): Single<ShoppingCartModel>
 
@@ -49,7 +49,7 @@ interface ShoppingCartRepository {
 
     fun getInvoiceDetails(): Single<InvoiceDetailsModel>
 
-    fun saveDeliveryCost(deliveryCostModel: DeliveryCostModel, shoppingCartId: String): Single<ShoppingCartModel>
+    fun saveDeliveryCost(deliveryCostModel: DeliveryCostModel?, shoppingCartId: String): Single<ShoppingCartModel>
 
     fun updateCoupon(shoppingCartCouponModel: ShoppingCartCouponModel?, shoppingCartId: String): Single<ShoppingCartModel>
 

@@ -8,9 +8,8 @@ class SystemAdsRepository(
     private val context: Context
 ) : AdsRepository {
 
-    override fun getAdvertisingId(): Single<String> {
-        return Single.fromCallable {
+    override val advertisingId: Single<String>
+        get() = Single.fromCallable {
             AdvertisingIdClient.getAdvertisingIdInfo(context).id.orEmpty()
         }
-    }
 }

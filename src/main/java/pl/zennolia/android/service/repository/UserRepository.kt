@@ -26,7 +26,7 @@ interface UserRepository {
 
     fun passwordReset(email: String): Single<PasswordResetResponse>
 
-    fun tokenRefresh(refreshToken: String?): Single<TokenRefreshResponse>
+    fun tokenRefresh(refreshToken: String): Single<TokenRefreshResponse>
 
     fun me(): Single<UserModel>
 
@@ -42,7 +42,7 @@ interface UserRepository {
 
     fun updateCoastal(coastal: Boolean?): Single<UserModel>
 
-    fun updateAdvertisingId(id: String?): Single<UserModel>
+    fun updateAdvertisingId(id: String): Single<UserModel>
 
     fun verifyPhoneNumber(phoneNumber: String): Single<VerifyPhoneNumberResponse>
 
@@ -62,7 +62,7 @@ interface UserRepository {
 
     fun getShoppingList(id: Long): Single<ShoppingListModel>
 
-    fun getShoppingLists(): Single<List<ShoppingListModel>>
+    val shoppingLists: Single<List<ShoppingListModel>>
 
     fun addShoppingList(name: String): Single<ShoppingListModel>
 

@@ -1,6 +1,8 @@
 package pl.zennolia.android.ui.base
 
 import android.app.Dialog
+import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -11,9 +13,6 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.positiveButton
-import com.afollestad.materialdialogs.title
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerAppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
@@ -31,6 +30,7 @@ import pl.zennolia.android.ui.model.ErrorModel
 import pl.zennolia.android.util.RxBus
 import pl.zennolia.android.util.UnauthorizedEvent
 import pl.zennolia.android.util.clearActivityStack
+import pl.zennolia.android.util.getColorCompat
 import pl.zennolia.android.util.getStatusBarHeight
 import pl.zennolia.android.util.getString
 import pl.zennolia.android.util.hideKeyboard
@@ -39,7 +39,7 @@ import pl.zennolia.android.util.showSafely
 import pl.zennolia.android.util.takeIfNotBlank
 import pl.zennolia.android.util.tint
 
-abstract class BaseActivity<P : BasePresenter<V>, in V : BaseView> : DaggerAppCompatActivity(), BaseView {
+abstract class BaseActivity<P : BasePresenter<V>, V : BaseView> : DaggerAppCompatActivity(), BaseView {
 
     companion object {
         /**
@@ -49,26 +49,37 @@ abstract class BaseActivity<P : BasePresenter<V>, in V : BaseView> : DaggerAppCo
         private const val MENU_ITEM_LOYALTY_CARD_ID = -1256
     }
 
+    // Named getters, so getAnalytics() and getPresenter() below can be called as functions too.
     @Inject
+    @get:JvmName("analytics")
     lateinit var analytics: Analytics
 
     private lateinit var progressDialog: Dialog
     private var errorDialog: Dialog? = null
 
     @Inject
+    @get:JvmName("presenter")
     lateinit var presenter: P
+
+    fun getAnalytics(): Analytics = analytics
+
+    fun getPresenter(): P = presenter
 
     @get:LayoutRes
     abstract val layoutResId: Int
     private val compositeDisposable = CompositeDisposable()
 
     protected open val supportsDoubleBackPress = false
-    protected open val currentScreenName = ""
+    protected open val currentScreenName: String? = ""
 
     private var lastBackPress = 0L
 
     protected open val doubleBackPressIntervalInMillis = 2000
-    protected var loyaltyCardMenuItemSupported = true
+    private var loyaltyCardMenuItemSupported = true
+
+    protected fun setLoyaltyCardMenuItemSupported(supported: Boolean) {
+        loyaltyCardMenuItemSupported = supported
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +116,7 @@ abstract class BaseActivity<P : BasePresenter<V>, in V : BaseView> : DaggerAppCo
 
 
     private fun attachToPresenter() {
-        presenter.setView(this as? V)
+        presenter.view = this as? V
     }
 
     override fun onBackPressed() {
@@ -174,30 +185,74 @@ abstract class BaseActivity<P : BasePresenter<V>, in V : BaseView> : DaggerAppCo
         )
     }
 
+    /**
+     * Screens call this with their own names for the same settings: every name listed after
+     * navigationIconColorResId stands for one of the first five settings, or for the toolbar
+     * background, the status bar or the loyalty card menu item.
+     */
     protected fun applyToolbar(
         toolbar: Toolbar,
         @StringRes titleResId: Int? = null,
         homeAsUpEnabled: Boolean = false,
         closeIcon: Boolean = false,
-        @ColorRes navigationIconColorResId: Int? = null
+        @ColorRes navigationIconColorResId: Int? = null,
+        @StringRes titleRes: Int? = null,
+        showUpIcon: Boolean = false, showHomeAsUp: Boolean = false, showHomeAsBack: Boolean = false,
+        isHomeAsUp: Boolean = false, displayHomeAsUp: Boolean = false, displayHomeAsUpEnabled: Boolean = false,
+        withHomeButtonEnabled: Boolean = false, showBack: Boolean = false, showBackArrow: Boolean = false,
+        showBackButton: Boolean = false,
+        @ColorRes backIcon: Int? = null,
+        useBaseColor: Boolean = false,
+        showTitle: Boolean = true,
+        @ColorRes backgroundColor: Int? = null,
+        transparentBackground: Boolean = false,
+        @ColorRes statusBarColorRes: Int? = null,
+        statusBarDarkIconsVisible: Boolean = false,
+        showAccount: Boolean = true
     ) {
+        val homeAsUp = homeAsUpEnabled || showUpIcon || showHomeAsUp || showHomeAsBack || isHomeAsUp || displayHomeAsUp ||
+            displayHomeAsUpEnabled || withHomeButtonEnabled || showBack || showBackArrow || showBackButton
         // A null title sets an empty string, which replaces any title the toolbar already had.
-        toolbar.title = titleResId?.let { toolbar.getString(it) } ?: ""
+        toolbar.title = (titleResId ?: titleRes)?.takeIf { showTitle }?.let { toolbar.getString(it) } ?: ""
+        // useBaseColor keeps the icon in the app's primary colour whatever else was passed.
         toolbar.navigationIcon = getDrawable(if (closeIcon) R.drawable.ic_close else R.drawable.ic_back)
-            ?.tint(toolbar.context, navigationIconColorResId ?: R.color.primary)
+            ?.tint(toolbar.context, (if (useBaseColor) null else navigationIconColorResId ?: backIcon) ?: R.color.primary)
+        backgroundColor?.let { toolbar.setBackgroundColor(getColorCompat(it)) }
+        if (transparentBackground) toolbar.setBackgroundColor(Color.TRANSPARENT)
+        statusBarColorRes?.let { window.statusBarColor = getColorCompat(it) }
+        if (statusBarDarkIconsVisible && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+        if (!showAccount) setLoyaltyCardMenuItemSupported(false)
         setSupportActionBar(toolbar)
-        supportActionBar?.setDisplayHomeAsUpEnabled(homeAsUpEnabled)
+        supportActionBar?.setDisplayHomeAsUpEnabled(homeAsUp)
         // Drops the gap after the navigation icon, so the title sits next to it.
-        if (homeAsUpEnabled) toolbar.setContentInsetStartWithNavigation(0)
+        if (homeAsUp) toolbar.setContentInsetStartWithNavigation(0)
     }
-    
+
+    /**
+     * The same settings as applyToolbar, called on the screen's toolbar itself.
+     */
+    protected fun Toolbar.applyToolbar(
+        @StringRes titleResId: Int? = null,
+        homeAsUpEnabled: Boolean = false,
+        closeIcon: Boolean = false,
+        @ColorRes navigationIconColorResId: Int? = null,
+        showBackArrow: Boolean = false,
+        displayHomeAsUp: Boolean = false,
+        @ColorRes backgroundColor: Int? = null
+    ) = applyToolbar(
+        this, titleResId, homeAsUpEnabled || showBackArrow || displayHomeAsUp, closeIcon, navigationIconColorResId,
+        backgroundColor = backgroundColor
+    )
+
     fun setToolbarTitle(@StringRes titleResId: Int? = null) {
         // The layout must contain a Toolbar with id toolbar, or this throws.
         findViewById<Toolbar>(R.id.toolbar).title = titleResId?.let { getString(titleResId) } ?: ""
     }
 
-    fun setToolbarTitle(title: String? = null) {
-        findViewById<Toolbar>(R.id.toolbar).title = title ?: ""
+    fun setToolbarTitle(title: String? = null, shoppingListName: String? = null) {
+        findViewById<Toolbar>(R.id.toolbar).title = title ?: shoppingListName ?: ""
     }
 
     protected fun showUnauthorizedMessage(view: View) {

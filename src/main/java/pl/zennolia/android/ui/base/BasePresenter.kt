@@ -11,12 +11,20 @@ import pl.zennolia.android.ui.model.toErrorModel
 
 open class BasePresenter<V : BaseView> {
 
-    @Inject lateinit var frikasBisRepository: FrikasBisRepository
+    // Named getters, so getFrikasBisRepository() and getView() below can be called as functions too.
+    @Inject
+    @get:JvmName("frikasBisRepository")
+    lateinit var frikasBisRepository: FrikasBisRepository
 
     /**
      * The view sets this itself. All UI calls go through ?., so they do nothing while it is null.
      */
+    @get:JvmName("view")
     var view: V? = null
+
+    fun getFrikasBisRepository(): FrikasBisRepository = frikasBisRepository
+
+    fun getView(): V? = view
 
     protected var compositeDisposable = CompositeDisposable()
 

@@ -46,10 +46,10 @@ class LocationDelegate(activity: FragmentActivity) : LocationListener {
      * Permissions are requested first. A refusal calls decline and skips the location lookup.
      */
     @SuppressLint("CheckResult")
-    fun requestLocation(activity: FragmentActivity, request: (Location) -> Unit?, decline: (() -> Unit?)? = null, error: (() -> Unit?)? = null) {
-        this.request = request
-        this.decline = decline
-        this.error = error
+    fun requestLocation(activity: FragmentActivity, onLocationReceived: (Location) -> Unit?, onPermissionDenied: (() -> Unit?)? = null, onError: (() -> Unit?)? = null) {
+        this.request = onLocationReceived
+        this.decline = onPermissionDenied
+        this.error = onError
         RxPermissions(activity).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE).subscribe {
             if (it) { locationManager.get() } else { decline?.invoke() }
         }

@@ -5,7 +5,6 @@ import android.net.Uri
 
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.LoopingMediaSource
@@ -29,7 +28,8 @@ object MediaPlayerFactory {
         val loadControl = DefaultLoadControl()
         val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
         val renderFactory = DefaultRenderersFactory(context)
-        return ExoPlayerFactory.newSimpleInstance(context, renderFactory, trackSelector, loadControl, null, bandwidthMeter)
+        return SimpleExoPlayer.Builder(context, renderFactory)
+            .setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build()
     }
 
     fun loadFromUrl(context: Context, url: String, exoPlayer: SimpleExoPlayer) {

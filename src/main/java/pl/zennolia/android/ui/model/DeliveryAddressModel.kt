@@ -45,7 +45,7 @@ data class DeliveryAddressModel(
     )
 
     // Formats as "street house/apartment, city", skipping blank parts
-    fun getAddress(): String {
+    val address: String get() {
         // Example: street "Main", house "5", apartment "2", city "Gdynia" gives "Main 5/2,
         // Gdynia".
         return arrayOf(

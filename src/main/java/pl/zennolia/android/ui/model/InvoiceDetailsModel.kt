@@ -60,7 +60,7 @@ data class InvoiceDetailsModel(
         )
     }
 
-    fun getVatOrderModel(): VatOrderModel {
+    val vatOrderModel: VatOrderModel get() {
         // Positional arguments: street comes before buildingNumber here, unlike this class's own
         // order.
         return VatOrderModel(

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 import pl.zennolia.android.R
 import pl.zennolia.android.service.model.AlcoholType
 import pl.zennolia.android.service.model.LoyaltyCampaign
@@ -738,7 +739,7 @@ data class ProductModel(
 			val priceLogicCcTemp = if (parcel.readInt() == 0) {
 				null
 			} else {
-				PriceLogicCc.CREATOR.createFromParcel(parcel)
+				parcelableCreator<PriceLogicCc>().createFromParcel(parcel)
 			}
 
 			val priceLogicUnitTemp = parcel.readString()
@@ -765,7 +766,7 @@ data class ProductModel(
 
 			val errorTypeTemp = if (parcel.readInt() == 0) {
 				null
-			} else ProductModelError.CREATOR.createFromParcel(parcel)
+			} else parcelableCreator<ProductModelError>().createFromParcel(parcel)
 
 			val inStockQuantityTemp = if (parcel.readInt() == 0) {
 				null

@@ -2,6 +2,7 @@ package pl.zennolia.android.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import pl.zennolia.android.service.model.StoreModel
 import pl.zennolia.android.util.takeIfNotBlank
 
@@ -86,7 +87,7 @@ data class ReceiptDetailsModel(
             }
         },
         receiptId = parcel.readString(),
-        shop = if (parcel.readInt() == 0) null else StoreModel.CREATOR.createFromParcel(parcel),
+        shop = if (parcel.readInt() == 0) null else parcelableCreator<StoreModel>().createFromParcel(parcel),
         shopAddress = parcel.readString(),
         shopName = parcel.readString()
     )

@@ -97,8 +97,8 @@ class RegisterActivity : BaseActivity<RegisterPresenter, RegisterView>(), Regist
                 // from the stored dynamic link.
                 startActivity(RegisterTermsActivity.newIntent(this,
                     RegisterBundle(email, password, phoneNumber, prefixId,
-                        emailMarketingConsentsAgreement = null, smsMarketingConsentsAgreement = null,
-                        newsletterConsentsAgreement = null, rulesRegulationsConsentsAgreement = null,
+                        marketingConsentEmail = null, marketingConsentSms = null,
+                        alcoholOfferConsent = null,
                         promotionalCode = promotionalCode)))
             } else showError(R.string.validation_form_errors)
         }

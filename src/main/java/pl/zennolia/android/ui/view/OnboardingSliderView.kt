@@ -35,10 +35,15 @@ class OnboardingSliderView : RelativeLayout {
      * All four actions must be assigned before the user can page or press a button. Otherwise the
      * listeners set up in build() throw UninitializedPropertyAccessException.
      */
-    lateinit var skipAction: () -> Unit
-    lateinit var nextAction: () -> Boolean
-    lateinit var beginAction: () -> Unit
-    lateinit var onPageSelectedAction: (position: Int) -> Unit
+    private lateinit var skipAction: () -> Unit
+    private lateinit var nextAction: () -> Boolean
+    private lateinit var beginAction: () -> Unit
+    private lateinit var onPageSelectedAction: (position: Int) -> Unit
+
+    fun setSkipAction(action: () -> Unit) { skipAction = action }
+    fun setNextAction(action: () -> Boolean) { nextAction = action }
+    fun setBeginAction(action: () -> Unit) { beginAction = action }
+    fun setOnPageSelectedAction(action: (position: Int) -> Unit) { onPageSelectedAction = action }
 
     // The getter always reads the pager's position; the setter only stores the value.
     var currentItem: Int = 0
@@ -47,11 +52,12 @@ class OnboardingSliderView : RelativeLayout {
             field = value
         }
 
-    var pagingEnabled: Boolean
-        get() = findViewById<ExtendedViewPager>(R.id.vpOnboarding)?.pagingEnabled.isTrue
-        set(value) {
-            findViewById<ExtendedViewPager>(R.id.vpOnboarding)?.pagingEnabled = value
-        }
+    val pagingEnabled: Boolean
+        get() = findViewById<ExtendedViewPager>(R.id.vpOnboarding)?.getPagingEnabled().isTrue
+
+    fun setPagingEnabled(value: Boolean) {
+        findViewById<ExtendedViewPager>(R.id.vpOnboarding)?.setPagingEnabled(value)
+    }
 
     private fun init(context: Context) {
         inflate(context, R.layout.view_onboarding_slider, this)

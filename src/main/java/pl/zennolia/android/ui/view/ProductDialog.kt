@@ -46,6 +46,13 @@ class ProductDialog(
         applyShoppingListProduct(dialog, product)
     }
 
+    /** The same as setProduct, for callers that assign the product. */
+    var product: ProductModel? = null
+        @JvmName("assignProduct") set(value) {
+            field = value
+            value?.let(::setProduct)
+        }
+
     private var btnAddToShoppingCart: View? = null
     private var tvProductTotalPrice: TextView? = null
     private var tvProductTotalPriceWithoutPromo: TextView? = null
@@ -65,7 +72,7 @@ class ProductDialog(
                 view.setVisibility(!product.weight.isNullOrBlank())
             }
 
-            findViewById<TextView>(R.id.tvUnitPrice)?.text = "/ ${product.getUnitAsString()}"
+            findViewById<TextView>(R.id.tvUnitPrice)?.text = "/ ${product.unitAsString}"
 
             findViewById<TextView>(R.id.tvProductNote)?.let { view ->
                 if (product.isMixsort?.isTrue() == true) {

@@ -78,7 +78,7 @@ class ProductPriceView : FrameLayout {
         findViewById<AutoSizeTextView>(R.id.tvPriceLogic)?.let {
             // Auto-sizing of the price logic text is enabled only when the view sits in a
             // RecyclerView.
-            it.setAutoSizeSupported(appearsInRecyclerView)
+            it.autoSizeSupported = appearsInRecyclerView
             it.text = priceLogicText
             it.setVisibility(priceLogicText.isBlank().not())
         }

@@ -12,3 +12,6 @@ import pl.zennolia.android.R
 fun getPriceFormattedString(price: Float?, context: Context?): String {
     return context?.getString(R.string.item_product_price, price).orEmpty()
 }
+
+@JvmName("getPriceFormattedStringOf")
+fun Float?.getPriceFormattedString(context: Context?): String = getPriceFormattedString(this, context)

@@ -49,7 +49,7 @@ object WidgetUtils {
 
             // Employees get their own artwork and 8 dp padding around the logo; everyone else gets
             // no padding.
-            val (backgroundResId, logoResId, logoPadding) = if (UserData.isUserEmployee()) {
+            val (backgroundResId, logoResId, logoPadding) = if (UserData.isUserEmployee) {
                 Triple(
                     R.drawable.polocard_background_line,
                     R.drawable.polocard_benefit,
@@ -69,7 +69,7 @@ object WidgetUtils {
             setViewPadding(R.id.cardNameLogo, logoPadding, logoPadding, logoPadding, logoPadding)
 
             // Set the card values
-            val loyaltyCard = UserData.getLoyaltyCard()
+            val loyaltyCard = UserData.loyaltyCard
                 .let {
                     // A stored 0 means no card and is treated as empty.
                     if (it == 0L) "" else it.toString()

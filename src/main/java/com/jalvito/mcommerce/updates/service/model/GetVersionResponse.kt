@@ -5,7 +5,7 @@ import com.jalvito.mcommerce.core.extension.getIntOrNull
 import com.jalvito.mcommerce.core.extension.getStringOrNull
 import org.json.JSONObject
 
-internal data class GetVersionResponse(
+data class GetVersionResponse(
     val app: App? = null,
     val code: String? = null,
     val createdAt: String? = null,

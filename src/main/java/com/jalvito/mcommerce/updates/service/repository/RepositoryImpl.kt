@@ -49,9 +49,9 @@ internal class RepositoryImpl(
         // Credentials go in the JSON body, and this call sends no Authorization header.
         restClient.post(
             url = getBaseUrl() + GET_AUTH_ENDPOINT,
-            raw = GetAuthRequest(
-                appId = clientId,
-                clientKey = clientSecret
+            jsonBody = GetAuthRequest(
+                clientId = clientId,
+                clientSecret = clientSecret
             ).toJson(),
             headers = getBaseHeaders(),
             responseCallback

@@ -37,7 +37,7 @@ internal class ImageExtender(
         image?.let { builder.setStyle(getBigPictureStyle(it, largeIcon)) }
         largeIcon?.let { builder.setLargeIcon(it) }
         pushMessage.smallIcon?.let { smallIconName ->
-            val resourceId = getDrawableResourceIdByName(context, smallIconName)
+            val resourceId = context.getDrawableResourceIdByName(smallIconName)
             // An unknown resource name leaves the builder's current small icon as it is.
             resourceId?.let { builder.setSmallIcon(it) }
         }

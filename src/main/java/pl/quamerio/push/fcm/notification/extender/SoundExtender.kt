@@ -14,7 +14,7 @@ internal class SoundExtender(
         // Both a missing sound name and one with no matching raw resource fall back to the default
         // notification sound.
         pushMessage.sound?.let {
-            val soundUri = getRawResourceUriByName(context, it)
+            val soundUri = context.getRawResourceUriByName(it)
             builder.setSound(soundUri ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
         } ?: builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
         return builder

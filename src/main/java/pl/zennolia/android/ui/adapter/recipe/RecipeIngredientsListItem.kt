@@ -28,7 +28,7 @@ class RecipeIngredientsListItem(
     class ViewHolder(itemView: View,
                      private val listener: Listener) : FastAdapter.ViewHolder<RecipeIngredientsListItem>(itemView) {
 
-        override fun bindView(item: RecipeIngredientsListItem, payloads: MutableList<Any>) {
+        override fun bindView(item: RecipeIngredientsListItem, payloads: List<Any>) {
             val recipeIngredient = item.recipeIngredient
             // An ingredient not yet on the list gets a grey add icon and a click handler. An added
             // one gets a black radio icon and no click.

@@ -2,6 +2,7 @@ package pl.zennolia.android.ui.adapter.shoppingcart
 
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import pl.zennolia.android.service.model.DeliveryCostModel
 import pl.zennolia.android.service.model.PackingMethodModel
 import pl.zennolia.android.service.model.SelectedSlotModel
@@ -41,13 +42,14 @@ class ShoppingCartAdapter(
                     onProductClicked = onProductClicked,
                     onDeleteClicked = onDeleteClicked,
                     onChangeProductQuantityClicked = onChangeProductQuantityClicked,
-                    onSubstituteChanged = onChangedSubstitute,
-                    onSlicesChanged = onChangedSlices,
+                    onChangedSubstitute = onChangedSubstitute,
+                    onChangedSlices = onChangedSlices,
                     onCommentClick = onCommentClick,
-                    onMillChanged = onChangedMill
-                )
+                    onChangedMill = onChangedMill
+                ) as AdapterDelegate<MutableList<ListItem>>
             )
-            addDelegate(ShoppingCartResumeAdapterDelegate(listener))
+            // The delegates read the items as List; both are the same java.util.List at run time.
+            addDelegate(ShoppingCartResumeAdapterDelegate(listener) as AdapterDelegate<MutableList<ListItem>>)
         }
     }
 
@@ -375,10 +377,10 @@ class ShoppingCartAdapter(
         packingMethodModel: PackingMethodModel?,
         deliveryCostModel: DeliveryCostModel?,
     ): ResumeProduct = ResumeProduct(
-        summary = calculateSum(packingMethodModel),
-        delivery = deliveryCostModel,
+        sum = calculateSum(packingMethodModel),
+        deliveryCostModel = deliveryCostModel,
         isAcceptedTerms = getResume()?.isAcceptedTerms.isTrue(),
-        shoppingCartCouponModel = shoppingCartCouponModel,
+        couponModel = shoppingCartCouponModel,
         selectedSlotModel = selectedSlotModel,
         selectedPaymentType = selectedPaymentType,
         selectedDeliveryType = selectedDeliveryType,
@@ -420,7 +422,7 @@ class ShoppingCartAdapter(
      * rebound.
      */
     private fun freezeProduct() = getProducts().forEach { product ->
-        product.freezed = true
+        product.isFreezed = true
         val index = items.indexOf(product).takeIf { it != -1 } ?: return@forEach
         items[index] = product
         notifyItemChanged(index)
@@ -437,11 +439,11 @@ class ShoppingCartAdapter(
         invoiceDetailsModel: InvoiceDetailsModel?,
         packingMethodModel: PackingMethodModel?,
     ): ResumeProduct = ResumeProduct(
-        summary = calculateSum(packingMethodModel),
-        delivery = deliveryCost,
+        sum = calculateSum(packingMethodModel),
+        deliveryCostModel = deliveryCost,
         isAcceptedTerms = true,
         isFreezed = true,
-        shoppingCartCouponModel = shoppingCartCouponModel,
+        couponModel = shoppingCartCouponModel,
         selectedSlotModel = selectedSlotModel,
         selectedPaymentType = selectedPaymentType,
         selectedDeliveryType = selectedDeliveryType,

@@ -77,7 +77,7 @@ class ShoppingCartResumeAdapterDelegate(
             // sum. For example, a sum of 100.0 with a cost of 9.99 gives a total of 109.99.
             var deliveryPrice = 0.0
             resumeProduct.selectedDeliveryType?.let { deliveryType ->
-                if (deliveryType.isDeliveryType()) {
+                if (deliveryType.isDeliveryType) {
                     deliveryPrice = resumeProduct.deliveryCostModel?.cost.orZero()
                 }
             }
@@ -93,16 +93,16 @@ class ShoppingCartResumeAdapterDelegate(
             tvYourDeliveryAddress?.text = UserData.deliveryAddressModel?.address
 
             // A frozen order already placed for delivery keeps showing the delivery option
-            if (UserData.deliveryAvailable || (resumeProduct.isFreezed && resumeProduct.selectedDeliveryType?.isDeliveryType().isTrue())) {
+            if (UserData.deliveryAvailable || (resumeProduct.isFreezed && resumeProduct.selectedDeliveryType?.isDeliveryType.isTrue())) {
                 vgSelectedDelivery?.visible()
                 setButtonActive(true)
-                if (resumeProduct.selectedDeliveryType?.isNoneDeliveryType().isTrue()) {
+                if (resumeProduct.selectedDeliveryType?.isNoneDeliveryType.isTrue()) {
                     listener.onSelectDeliveryClicked(SelectedDeliveryType.DELIVERY)
                 }
             } else {
                 vgSelectedDelivery?.gone()
                 setButtonActive(false)
-                if (resumeProduct.selectedDeliveryType?.isPickupType().isFalse()) {
+                if (resumeProduct.selectedDeliveryType?.isPickupType.isFalse()) {
                     listener.onSelectDeliveryClicked(SelectedDeliveryType.PICKUP)
                 }
             }
@@ -132,7 +132,7 @@ class ShoppingCartResumeAdapterDelegate(
 
             // The title text depends on whether delivery or pickup is selected.
             tvShoppingCartSelectSlotTitle?.text = getString(
-                    if (resumeProduct.selectedDeliveryType?.isDeliveryType().isTrue()) {
+                    if (resumeProduct.selectedDeliveryType?.isDeliveryType.isTrue()) {
                         R.string.shopping_cart_selected_slot_delivery_title
                     } else {
                         R.string.shopping_cart_selected_slot_title

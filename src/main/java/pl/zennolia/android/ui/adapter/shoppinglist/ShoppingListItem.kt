@@ -46,7 +46,7 @@ class ShoppingListItem(
 
     class ViewHolder(itemView: View, private val listener: Listener, private val swipeEnabled: Boolean) : FastAdapter.ViewHolder<ShoppingListItem>(itemView) {
 
-        override fun bindView(item: ShoppingListItem, payloads: MutableList<Any>) {
+        override fun bindView(item: ShoppingListItem, payloads: List<Any>) {
             with(itemView) {
                 // Kept so getExpandedOrExpanding can query the row. unbindView clears it, so a
                 // recycled view is never reported for this item.

@@ -237,13 +237,13 @@ class ClickAndCollectFragment :
                     productCopy.quantity = quantity
                 },
                 {
-                    productCopy.canSubstitute = it
+                    productCopy.isCanSubstitute = it
                 },
                 {
-                    productCopy.cuttable = it
+                    productCopy.isCuttable = it
                 },
                 {
-                    productCopy.millable = it
+                    productCopy.isMillable = it
                 }
             ).apply {
                 setProduct(product)
@@ -284,7 +284,7 @@ class ClickAndCollectFragment :
             forEach {
                 // Every loaded product is marked substitutable before it reaches the adapter,
                 // whatever the response said.
-                it.canSubstitute = true
+                it.isCanSubstitute = true
             }
 
             modelAdapter.add(this)

@@ -36,8 +36,8 @@ class ClickAndCollectPresenter @Inject constructor(
 
     fun getProductFromShoppingCart(product: ProductModel) {
         val productsInStockRequest = ProductsInStockRequest(
-                clickAndCollectStore = UserData.clickAndCollectStore?.number?.toInt() ?: -1,
-                itemNumbers = product.inStockId
+                store = UserData.clickAndCollectStore?.number?.toInt() ?: -1,
+                products = product.inStockId
         )
         add(productsInStock(productsInStockRequest)
                 .doOnSubscribe { view?.showGlobalProgress() }

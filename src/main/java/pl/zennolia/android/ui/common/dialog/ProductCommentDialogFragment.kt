@@ -28,7 +28,11 @@ class ProductCommentDialogFragment : BottomSheetDialogFragment() {
      * This callback is not stored in the arguments. A fragment recreated by the system starts with
      * it null, so an approved note is not delivered.
      */
-    var onNote: ((note: String) -> Unit)? = null
+    private var onNote: ((note: String) -> Unit)? = null
+
+    fun setOnNote(onNote: (note: String) -> Unit) {
+        this.onNote = onNote
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

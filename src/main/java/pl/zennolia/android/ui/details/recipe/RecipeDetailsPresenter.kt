@@ -66,7 +66,7 @@ class RecipeDetailsPresenter @Inject constructor(
                         onError = ::showError,
                         onSuccess = {
                             view?.hideGlobalProgress()
-                            view?.onIngredientAddedToShoppingList(recipeIngredient.apply { addedToProductList = true })
+                            view?.onIngredientAddedToShoppingList(recipeIngredient.apply { isAddedToProductList = true })
                         }
                 ))
     }

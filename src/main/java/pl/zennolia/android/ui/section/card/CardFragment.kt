@@ -441,9 +441,9 @@ class CardFragment : BaseFragment<CardPresenter, CardView>(), CardView {
                     presenter.addProductToShoppingCart(dialogProduct)
                 },
                 onProductQuantityChanged = { dialogProduct.quantity = it },
-                onProductCanSubstituteChanged = { dialogProduct.canSubstitute = it },
-                onProductCuttableChanged = { dialogProduct.cuttable = it },
-                onProductMillableChanged = { dialogProduct.millable = it }
+                onProductCanSubstituteChanged = { dialogProduct.isCanSubstitute = it },
+                onProductCuttableChanged = { dialogProduct.isCuttable = it },
+                onProductMillableChanged = { dialogProduct.isMillable = it }
             ).apply {
                 this.product = product
                 show()

@@ -571,9 +571,9 @@ class HomeFragment : BaseFragment<HomePresenter, HomeView>(), HomeView, HeaderFr
                     presenter.checkShoppingCartsStatus(product)
                 },
                 { newProduct.quantity = it },
-                { newProduct.canSubstitute = it },
-                { newProduct.cuttable = it },
-                { newProduct.millable = it }).also {
+                { newProduct.isCanSubstitute = it },
+                { newProduct.isCuttable = it },
+                { newProduct.isMillable = it }).also {
                 it.product = product
                 it.show()
             }.also {

@@ -134,8 +134,8 @@ class HomePresenter @Inject constructor(
 
     fun getProductFromShoppingCart(product: ProductModel) {
         val productInStockRequest = ProductsInStockRequest(
-            clickAndCollectStoreId = UserData.clickAndCollectStore?.number?.toInt() ?: -1,
-            productsId = product.inStockId
+            store = UserData.clickAndCollectStore?.number?.toInt() ?: -1,
+            products = product.inStockId
         )
         val productInStockSingle =
             productsInStock(productInStockRequest).doOnSubscribe { getView()?.showGlobalProgress() }

@@ -281,9 +281,9 @@ class PromotionalFragment : BaseFragment<PromotionalPresenter, PromotionalView>(
                     presenter.addProductToShoppingCart(productModel)
                 },
                 onWeightChanged = { productModel.quantity = it },
-                onCanSubstituteChanged = { productModel.canSubstitute = it },
+                onCanSubstituteChanged = { productModel.isCanSubstitute = it },
                 onCanCutChanged = { productModel.canCut = it },
-                onMillableChanged = { productModel.millable = it }).apply {
+                onMillableChanged = { productModel.isMillable = it }).apply {
                 setProduct(product)
                 show()
             }

@@ -48,7 +48,7 @@ class PromotionalPresenter @Inject constructor(
     fun getProductFromShoppingCart(product: ProductModel) {
         add(productsInStock(ProductsInStockRequest(
             store = UserData.clickAndCollectStore?.number?.toInt() ?: -1,
-            inxList = product.inStockId
+            products = product.inStockId
         ))
             .doOnSubscribe { view?.showGlobalProgress() }
             .flatMap {

@@ -13,7 +13,17 @@ abstract class AbstractSectionView : LinearLayout {
      * Must be assigned before any click handler reads it, or access throws.
      */
     lateinit var sectionModel: SectionModel
+        private set
     lateinit var actionsListener: SectionsScrollView.ActionsListener
+        private set
+
+    fun setSectionModel(sectionModel: SectionModel) {
+        this.sectionModel = sectionModel
+    }
+
+    fun setActionsListener(actionsListener: SectionsScrollView.ActionsListener) {
+        this.actionsListener = actionsListener
+    }
 
     constructor(context: Context) : super(context) {
         init()

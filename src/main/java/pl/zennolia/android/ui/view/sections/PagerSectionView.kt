@@ -66,7 +66,7 @@ class PagerSectionView<Model, Adapter : ModelPagerAdapter<Model>>(context: Conte
      */
     fun setAdapter(adapter: Adapter) {
         pagerAdapter = adapter
-        pagerAdapter?.setActionsListener(actionsListener)
+        pagerAdapter?.actionsListener = actionsListener
         vpPager.adapter = pagerAdapter
     }
 

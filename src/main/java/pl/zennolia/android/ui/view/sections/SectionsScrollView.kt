@@ -47,7 +47,7 @@ import pl.zennolia.android.util.setVisibility
 class SectionsScrollView : LinearLayout {
 
     interface ActionsListener {
-        fun onItemClicked(objectType: ObjectType, model: Any?)
+        fun onItemClicked(objectType: ObjectType?, model: Any?)
         fun onMoreClicked(section: SectionModel)
         fun onActionInvoked(action: Int)
     }
@@ -114,9 +114,10 @@ class SectionsScrollView : LinearLayout {
      */
     fun refresh(
         addFooter: Boolean = false,
-        removeCurrentViews: Boolean = false
+        removeCurrentViews: Boolean = false,
+        clearItems: Boolean = false
     ) {
-        if (removeCurrentViews) {
+        if (removeCurrentViews || clearItems) {
             container?.removeAllViews()
         }
 
@@ -158,7 +159,7 @@ class SectionsScrollView : LinearLayout {
     private fun getViewForSection(sectionModel: SectionModel): View {
         return when (sectionModel.sectionType ?: SectionType.EMPTY) {
             SectionType.ITEM -> when (sectionModel.objectType ?: ObjectType.EMPTY) {
-                ObjectType.LOYALTY_CAMPAIGNS -> if (UserData.isLoggedIn) {
+                ObjectType.LOYALTY_CAMPAIGNS -> if (UserData.loggedIn) {
                     // The adapter receives onScrolled so it can start the same visibility check
                     // that scrolling does.
                     val adapter = CampaignPagerAdapter(context, onScrolled, frikasyListener)
@@ -229,7 +230,7 @@ class SectionsScrollView : LinearLayout {
                         // section shows the store prompt until the user is logged in and a store
                         // is chosen, and after that it falls through to the product list.
                         sectionModel.productType ==
-                                ProductType.CLICK_AND_COLLECT && (UserData.clickAndCollectStore == null || !UserData.isLoggedIn) -> {
+                                ProductType.CLICK_AND_COLLECT && (UserData.clickAndCollectStore == null || !UserData.loggedIn) -> {
                             SelectClickAndCollectStoreSectionView(context).apply {
                                 setSectionModel(sectionModel)
                                 setActionsListener(rootActionListener)
@@ -239,7 +240,7 @@ class SectionsScrollView : LinearLayout {
                         }
                         (sectionModel.productType == ProductType.APP
                                 || sectionModel.productType == ProductType.LOYALTY)
-                                && !UserData.isLoggedIn -> {
+                                && !UserData.loggedIn -> {
                             AddLoyaltyCardSectionView(context).apply {
                                 setSectionModel(sectionModel)
                                 setActionsListener(rootActionListener)
@@ -270,7 +271,7 @@ class SectionsScrollView : LinearLayout {
                 }
                 // Logged-out users get a blank placeholder. The pager stays gone until
                 // updateCoupons gets a non-empty list.
-                ObjectType.COUPONS -> if (UserData.isLoggedIn) {
+                ObjectType.COUPONS -> if (UserData.loggedIn) {
                     PagerSectionView<CouponModel, CouponPagerAdapter>(context).apply {
                         setSectionModel(sectionModel)
                         setActionsListener(rootActionListener)
@@ -284,7 +285,7 @@ class SectionsScrollView : LinearLayout {
                 } else {
                     getEmptyView()
                 }
-                ObjectType.PROMOTIONAL_BANNERS ->
+                ObjectType.BANNERS_PROMOTIONAL ->
                     PagerSectionView<PromotionalBanner, PromotionalBannerPagerAdapter>(context)
                         .apply {
                             setSectionModel(sectionModel)

@@ -58,7 +58,7 @@ class BannerPagerAdapter(context: Context) : ModelPagerAdapter<Banner>(context) 
             // hasVideo already guarantees a non-blank URL here. The empty fallback only satisfies
             // the nullable type.
             mediaPlayerView.loadFromUrl(item.video ?: "")
-            mediaPlayerView.setOnClickAction { RxBus.publish(BannerVideoClickedEvent()) }
+            mediaPlayerView.onClickAction = { RxBus.publish(BannerVideoClickedEvent()) }
             mediaPlayers[position] = layout.findViewById(R.id.mediaPlayerView)
         } else {
             GlideHelper.with(layout.context)?.load(items[position].image)

@@ -49,16 +49,12 @@ class CampaignPagerAdapter(
     private val frikasyListener: FrikasProductItem.Listener? = null,
 ) : ModelPagerAdapter<CampaignModel>(context) {
 
-    private val layoutRes = R.layout.view_section_pager_item_campaign
+    override val layoutRes = R.layout.view_section_pager_item_campaign
 
     /**
      * Keyed by pager position. Only pages whose campaign has a non-blank audio file get an entry.
      */
     private val exoPlayerHolders = hashMapOf<Int, ExoPlayerHolder>()
-
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
 
     override fun destroyItem(container: ViewGroup, position: Int, view: Any) {
         // Releases this page's player before the page view is torn down. The entry stays in the
@@ -91,7 +87,7 @@ class CampaignPagerAdapter(
                 setVisibility(CampaignUtils.isPolomonetyType(model.type))
             }
             findViewById<TextView>(R.id.tvStickersCount)?.text =
-                CampaignUtils.getStickersCountText(context, model, stickerCount, simpleString = true)
+                CampaignUtils.getStickersCountText(context, model, stickerCount, isPagerAdapter = true)
 
             findViewById<TextView>(R.id.tvCount)?.apply {
                 setVisibility(CampaignUtils.isPolomonetyType(model.type))
@@ -137,7 +133,7 @@ class CampaignPagerAdapter(
                                     ProductListActivity.newIntent(
                                         context = context,
                                         title = getString(R.string.frikasy_campaign_coupons_more).uppercase(),
-                                        isBis = true,
+                                        isFrikasy = true,
                                         campaignId = model.id
                                     ),
                                     null

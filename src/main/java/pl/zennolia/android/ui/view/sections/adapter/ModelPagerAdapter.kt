@@ -10,7 +10,7 @@ import java.util.ArrayList
 import pl.zennolia.android.ui.view.sections.SectionsScrollView
 
 /**
- * Base pager adapter where each page is inflated from getLayoutRes() and filled by getView.
+ * Base pager adapter where each page is inflated from layoutRes and filled by getView.
  * getView must return the layout it receives, because that layout is what gets returned, matched
  * and removed.
  */
@@ -18,8 +18,8 @@ abstract class ModelPagerAdapter<Model>(private val context: Context) : PagerAda
     var actionsListener: SectionsScrollView.ActionsListener? = null
     var items = ArrayList<Model>()
 
-    @LayoutRes
-    abstract fun getLayoutRes(): Int
+    @get:LayoutRes
+    abstract val layoutRes: Int
     abstract fun getView(layout: ViewGroup, position: Int): View
 
     override fun getCount(): Int = items.size
@@ -31,7 +31,7 @@ abstract class ModelPagerAdapter<Model>(private val context: Context) : PagerAda
 
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         // attachToRoot is false here because the page is added to the pager on the next line.
-        val layout = LayoutInflater.from(context).inflate(getLayoutRes(), collection, false) as ViewGroup
+        val layout = LayoutInflater.from(context).inflate(layoutRes, collection, false) as ViewGroup
         collection.addView(getView(layout, position))
         return layout
     }

@@ -21,7 +21,7 @@ class PromotionalBannerPagerAdapter(context: Context) : ModelPagerAdapter<Promot
     }
 
     @LayoutRes
-    override fun getLayoutRes(): Int = R.layout.view_section_pager_item_promotional_banner
+    override val layoutRes: Int = R.layout.view_section_pager_item_promotional_banner
 
     override fun getView(layout: ViewGroup, position: Int): View {
         val ivImage = layout.findViewById<ImageView>(R.id.ivImage)

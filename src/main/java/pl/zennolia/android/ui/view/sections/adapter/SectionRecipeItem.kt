@@ -39,7 +39,7 @@ class SectionRecipeItem(
 
     class ViewHolder(itemView: View) : FastAdapter.ViewHolder<SectionRecipeItem>(itemView) {
 
-        override fun bindView(item: SectionRecipeItem, payloads: MutableList<Any>) {
+        override fun bindView(item: SectionRecipeItem, payloads: List<Any>) {
             itemView.run {
                 // GlideHelper.with can yield null here; the image is then not loaded at all.
                 GlideHelper

@@ -1,0 +1,6 @@
+package pl.quamerio.push.di
+
+/**
+ * The SDK's shared collaborators.
+ */
+fun quamerio(): QuamerioComponent = QuamerioModule
