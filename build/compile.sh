@@ -19,6 +19,8 @@ sed -i "s#^#$SRC/#" "$LIST"
 # stand-ins for outside code that the registry does not serve (README, stubs/)
 if [ "$SET" = main ]; then
   for d in "$B/stubs/java" "$B/stubs/server/java"; do [ -d "$d" ] && find "$d" -name '*.kt' -o -name '*.java' | sort >> "$LIST"; done
+else # the launcher runs on the test class path, outside the tests
+  [ -d "$B/src/launcher/java" ] && find "$B/src/launcher/java" -name '*.kt' | sort >> "$LIST"
 fi
 rm -rf "$KOUT"; mkdir -p "$KOUT" "$OUT"
 if grep -q '\.kt$' "$LIST"; then

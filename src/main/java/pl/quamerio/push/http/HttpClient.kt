@@ -2,7 +2,9 @@ package pl.quamerio.push.http
 
 import java.io.IOException
 import java.net.HttpURLConnection
+import java.net.ProtocolException
 import pl.quamerio.push.extension.empty
+import sun.misc.Unsafe
 
 /**
  * Sends a [Request] over HttpURLConnection (HTTPS connections are a subclass of it) and reads the
@@ -13,7 +15,11 @@ class HttpClient {
     fun execute(request: Request): Response {
         val connection = request.url.openConnection() as HttpURLConnection
         return try {
-            connection.requestMethod = request.method.name
+            try {
+                connection.requestMethod = request.method.name
+            } catch (e: ProtocolException) {
+                connection.forceMethod(request.method.name)
+            }
             request.headers.forEach { connection.setRequestProperty(it.key, it.value) }
             request.body?.let { body ->
                 connection.doOutput = true
@@ -28,5 +34,15 @@ class HttpClient {
         } catch (e: IOException) {
             Response(url = connection.url.toString(), stream = empty(), error = e)
         }
+    }
+
+    /**
+     * Android's HttpURLConnection takes PATCH; the desktop JVM's (plain http, e.g. a local
+     * stand-in) refuses it, so there its protected method field is written directly and the
+     * request still goes out as PATCH. java.net is closed to reflection, hence Unsafe.
+     */
+    private fun HttpURLConnection.forceMethod(method: String) {
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        unsafe.putObject(this, unsafe.objectFieldOffset(HttpURLConnection::class.java.getDeclaredField("method")), method)
     }
 }

@@ -38,13 +38,13 @@ class AppMessagingService : QuamerioFirebaseMessagingService() {
         pushMessage.run {
             DatabaseAndNetworkNotificationsRepository.saveNotificationToDatabase(
                 title = title ?: "",
-                message = body ?: "",
-                imageUrl = image ?: "",
+                body = body ?: "",
+                image = image ?: "",
                 action = data["action"] as? String ?: "",
-                receiveTime = Date(),
-                email = UserData.email,
+                date = Date(),
+                userEmail = UserData.email,
                 // "global" custom data entry counts as set when it is "true" or "1"
-                isGlobal = customData?.firstOrNull { it.key == "global" }?.value
+                global = customData?.firstOrNull { it.key == "global" }?.value
                     ?.let { listOf("true", "1").contains(it.toLowerCase(Locale.getDefault())) }.isTrue()
             )
                 .applySchedulers()

@@ -16,6 +16,7 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.innovattic.rangeseekbar.RangeSeekBar
 import pl.zennolia.android.ui.model.Font
 
 fun View.visible() {
@@ -132,6 +133,15 @@ fun TabLayout.onTabChanged(action: (TabLayout.Tab) -> Unit) {
 
         override fun onTabReselected(tab: TabLayout.Tab) {}
     })
+}
+
+/**
+ * Called with both thumb values after each drag step.
+ */
+fun RangeSeekBar.onValueChanged(action: (minValue: Int, maxValue: Int) -> Unit) {
+    seekBarChangeListener = object : RangeSeekBar.SeekBarChangeListener {
+        override fun onValueChanged(minThumbValue: Int, maxThumbValue: Int) = action(minThumbValue, maxThumbValue)
+    }
 }
 
 fun ViewPager.onPageSelected(action: (position: Int) -> Unit) {

@@ -77,6 +77,7 @@ public class ShopServer {
         new UserApi(this);
         new ShopApi(this);
         new LoyaltyApi(this);
+        new SdkApi(this);
     }
 
     public static void main(String[] args) throws IOException {

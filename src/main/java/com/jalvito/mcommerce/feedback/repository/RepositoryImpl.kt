@@ -67,10 +67,11 @@ class RepositoryImpl(
                 )
             }
 
-        // Read on each request, so toggling isDebug switches hosts from the next call on.
+        // Read on each request, so toggling isDebug switches hosts from the next call on. The
+        // system property mcommerce.feedback.url, when set, wins over both (e.g. a local stand-in).
         private val baseUrl: String
             get() {
-                return if (isDebug)
+                return System.getProperty("mcommerce.feedback.url") ?: if (isDebug)
                     STAGING_BASE_URL else PROD_BASE_URL
             }
     }

@@ -11,11 +11,12 @@ import pl.quamerio.push.provider.QuamerioIdProvider
 
 /**
  * The event URL is [baseUrl] + "event". One call, no retry: a failed event stays queued in the
- * database for the next run.
+ * database for the next run. The system property quamerio.api.url, when set, replaces the
+ * production host.
  */
 class ApiRepositoryImpl(
     private val restClient: RestClient,
-    private val baseUrl: String = "https://api.quamerio.pl/v1/"
+    private val baseUrl: String = System.getProperty("quamerio.api.url") ?: "https://api.quamerio.pl/v1/"
 ) : ApiRepository {
 
     override suspend fun sendEvent(pushId: String, email: String?, number: String?, event: Event): Response {

@@ -12,11 +12,12 @@ import pl.quamerio.push.service.model.User
 
 /**
  * Every URL is [baseUrl] followed by the call's path. Writes are retried with back-off; the
- * last-push read is a single call.
+ * last-push read is a single call. The system property quamerio.push.url, when set, replaces the
+ * production host (e.g. a local stand-in server).
  */
 class PushRepositoryImpl(
     private val restClient: RestClient,
-    private val baseUrl: String = "https://push.quamerio.pl/v1/"
+    private val baseUrl: String = System.getProperty("quamerio.push.url") ?: "https://push.quamerio.pl/v1/"
 ) : PushRepository {
 
     override suspend fun registerDevice(device: Device): Response =

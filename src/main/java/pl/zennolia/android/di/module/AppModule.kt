@@ -54,6 +54,7 @@ import pl.zennolia.android.ui.list.recipes.filters.RecipesFiltersActivityModule
 import pl.zennolia.android.ui.login.LoginActivity
 import pl.zennolia.android.ui.login.LoginActivityModule
 import pl.zennolia.android.ui.loyaltycard.verify.VerifyLoyaltyCardActivity
+import pl.zennolia.android.ui.loyaltycard.verify.VerifyLoyaltyCardActivityModule
 import pl.zennolia.android.ui.main.MainActivity
 import pl.zennolia.android.ui.main.MainActivityModule
 import pl.zennolia.android.ui.marketingconsents.MarketingConsentsActivity
@@ -79,6 +80,7 @@ import pl.zennolia.android.ui.question.QuestionActivityModule
 import pl.zennolia.android.ui.register.RegisterActivity
 import pl.zennolia.android.ui.register.RegisterActivityModule
 import pl.zennolia.android.ui.register.terms.RegisterTermsActivity
+import pl.zennolia.android.ui.register.terms.RegisterTermsActivityModule
 import pl.zennolia.android.ui.search.SearchActivity
 import pl.zennolia.android.ui.search.SearchActivityModule
 import pl.zennolia.android.ui.shoppingcart.ShoppingCartActivity
@@ -263,7 +265,7 @@ abstract class AppModule {
     @ActivityScope
     abstract fun registerActivityInjector(): RegisterActivity
 
-    @ContributesAndroidInjector(modules = [RegisterActivityModule::class])
+    @ContributesAndroidInjector(modules = [RegisterTermsActivityModule::class])
     @ActivityScope
     abstract fun registerTermsActivityInjector(): RegisterTermsActivity
 
@@ -311,7 +313,7 @@ abstract class AppModule {
     @ActivityScope
     abstract fun verifyAccountActivityInjector(): VerifyAccountActivity
 
-    @ContributesAndroidInjector(modules = [VerifyAccountActivityModule::class])
+    @ContributesAndroidInjector(modules = [VerifyLoyaltyCardActivityModule::class])
     @ActivityScope
     abstract fun verifyLoyaltyCardActivityInjector(): VerifyLoyaltyCardActivity
 

@@ -8,8 +8,8 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 import pl.zennolia.android.di.scope.ActivityScope;
-import pl.zennolia.android.ui.register.RegisterActivityModule;
 import pl.zennolia.android.ui.register.terms.RegisterTermsActivity;
+import pl.zennolia.android.ui.register.terms.RegisterTermsActivityModule;
 
 @Module(subcomponents = AppModule_RegisterTermsActivityInjector.RegisterTermsActivitySubcomponent.class)
 public abstract class AppModule_RegisterTermsActivityInjector {
@@ -21,7 +21,7 @@ public abstract class AppModule_RegisterTermsActivityInjector {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(RegisterTermsActivitySubcomponent.Factory builder);
 
   @ActivityScope
-  @Subcomponent(modules = RegisterActivityModule.class)
+  @Subcomponent(modules = RegisterTermsActivityModule.class)
   public interface RegisterTermsActivitySubcomponent extends AndroidInjector<RegisterTermsActivity> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<RegisterTermsActivity> {}

@@ -9,7 +9,7 @@ import dagger.multibindings.IntoMap;
 
 import pl.zennolia.android.di.scope.ActivityScope;
 import pl.zennolia.android.ui.loyaltycard.verify.VerifyLoyaltyCardActivity;
-import pl.zennolia.android.ui.verifyaccount.VerifyAccountActivityModule;
+import pl.zennolia.android.ui.loyaltycard.verify.VerifyLoyaltyCardActivityModule;
 
 @Module(subcomponents = AppModule_VerifyLoyaltyCardActivityInjector.VerifyLoyaltyCardActivitySubcomponent.class)
 public abstract class AppModule_VerifyLoyaltyCardActivityInjector {
@@ -21,7 +21,7 @@ public abstract class AppModule_VerifyLoyaltyCardActivityInjector {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(VerifyLoyaltyCardActivitySubcomponent.Factory builder);
 
   @ActivityScope
-  @Subcomponent(modules = VerifyAccountActivityModule.class)
+  @Subcomponent(modules = VerifyLoyaltyCardActivityModule.class)
   public interface VerifyLoyaltyCardActivitySubcomponent extends AndroidInjector<VerifyLoyaltyCardActivity> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<VerifyLoyaltyCardActivity> {}

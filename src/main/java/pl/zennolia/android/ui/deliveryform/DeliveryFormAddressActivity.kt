@@ -38,7 +38,7 @@ import pl.zennolia.android.util.visible
 
 class DeliveryFormAddressActivity : BaseActivity<DeliveryFormAddressPresenter, DeliveryFormAddressView>(), DeliveryFormAddressView {
 
-    private val layoutResId = R.layout.activity_delivery_form_address
+    override val layoutResId = R.layout.activity_delivery_form_address
 
     private var streetsList: List<StreetModelResponse> = emptyList()
 
@@ -63,8 +63,6 @@ class DeliveryFormAddressActivity : BaseActivity<DeliveryFormAddressPresenter, D
      * asking.
      */
     private var isShoppingCartEmpty = true
-
-    override fun getLayoutResId(): Int = layoutResId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -176,7 +174,7 @@ class DeliveryFormAddressActivity : BaseActivity<DeliveryFormAddressPresenter, D
                             val cityName: String = actvCity?.text?.toString().orEmpty()
                             val streetName: String = actvStreet?.text?.toString().orEmpty()
                             getPresenter().apply {
-                                getHouseNumbers(streetId = getStreetId(cityName, streetName), homeNumber = query)
+                                getHouseNumbers(streetId = getStreetId(cityName, streetName), houseNumber = query)
                             }
                         }
                     }
@@ -246,7 +244,7 @@ class DeliveryFormAddressActivity : BaseActivity<DeliveryFormAddressPresenter, D
                                 streetId = getStreetId(actvCity.text.toString(), actvStreet.text.toString()),
                                 houseNumber = actvHouseNumber.text.toString(),
                                 apartmentNumber = tietApartmentNumber.text.toString(),
-                                availableDelivery = isAvailable,
+                                deliveryAvailable = isAvailable,
                                 clientLat = clientLat,
                                 clientLng = clientLng)
                         // The result code is the same for every outcome. The caller tells them
@@ -378,7 +376,7 @@ class DeliveryFormAddressActivity : BaseActivity<DeliveryFormAddressPresenter, D
                 streetId = getStreetId(actvCity.text.toString(), actvStreet.text.toString()),
                 houseNumber = actvHouseNumber.text.toString(),
                 apartmentNumber = tietApartmentNumber.text.toString(),
-                availableDelivery = true,
+                deliveryAvailable = true,
                 clientLat = clientLat,
                 clientLng = clientLng)
         // The address is saved as deliverable because a store covering it was just chosen.

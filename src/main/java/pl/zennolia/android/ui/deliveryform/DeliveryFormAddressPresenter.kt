@@ -27,7 +27,7 @@ class DeliveryFormAddressPresenter @Inject constructor(
             deliveryRepository.getCities().applySchedulers().subscribeBy(
                 onError = ::showError,
                 onSuccess = { model ->
-                    view?.cities = model.map { it.name ?: "" }
+                    view?.setCities(model.map { it.name ?: "" })
                 })
         )
     }
@@ -42,7 +42,7 @@ class DeliveryFormAddressPresenter @Inject constructor(
             ).applySchedulers().subscribeBy(
                 onError = ::showError,
                 onSuccess = { model ->
-                    view?.streets = model.map { it.readableStreet ?: "" }
+                    view?.setStreets(model.map { it.readableStreet ?: "" })
                     view?.getStreetsList(model)
                 })
         )
@@ -58,7 +58,7 @@ class DeliveryFormAddressPresenter @Inject constructor(
             ).applySchedulers().subscribeBy(
                 onError = ::showError,
                 onSuccess = { model ->
-                    view?.houseNumbers = model
+                    view?.setHouseNumbers(model)
                 })
         )
     }
@@ -82,7 +82,7 @@ class DeliveryFormAddressPresenter @Inject constructor(
                         showError(it)
                     },
                     onSuccess = { model ->
-                        view?.coverage = model
+                        view?.setCoverage(model)
                         view?.hideGlobalProgress()
                     })
         )
@@ -107,8 +107,8 @@ class DeliveryFormAddressPresenter @Inject constructor(
                     model.store?.let {
                         // One store becomes both the default and the click-and-collect store. A
                         // null store changes neither, but the view callback and event still fire.
-                        UserData.setDefaultStore(it)
-                        UserData.setClickAndCollectStore(it)
+                        UserData.defaultStore = it
+                        UserData.clickAndCollectStore = it
                     }
 
                     view?.onUpdateStoreSuccess(model.store)

@@ -27,5 +27,5 @@ interface DeliveryFormAddressView : BaseView {
 
     fun onGetDeliveryAddressSuccess(deliveryAddressModel: DeliveryAddressModel)
 
-    fun onUpdateStoreSuccess(storeModel: StoreModel)
+    fun onUpdateStoreSuccess(storeModel: StoreModel?)
 }

@@ -45,11 +45,11 @@ class LoginActivity : BaseActivity<LoginPresenter, LoginView>(), LoginView {
         etEmail.setText(intent.getStringExtra(EXTRA_EMAIL))
 
         btLogin.setOnClickListener {
-            presenter.login(etEmail.string, etPassword.string)
+            presenter.login(etEmail.getString(), etPassword.getString())
         }
 
         btForgetPassword.setOnClickListener {
-            presenter.passwordReset(etEmail.string)
+            presenter.passwordReset(etEmail.getString())
         }
 
     }

@@ -56,7 +56,7 @@ class MarketingConsentsActivity :
         // Employees get separate loyalty card terms, chosen at click time rather than when the
         // screen opens.
         tvLoyaltyCardTerms.setOnClickListener {
-            if (UserData.isUserEmployee()) {
+            if (UserData.isUserEmployee) {
                 launchUrl(Terms.EMPLOYEE_LOYALTY_CARD.url)
             } else {
                 launchUrl(Terms.LOYALTY_CARD.url)

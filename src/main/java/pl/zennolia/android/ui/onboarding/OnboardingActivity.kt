@@ -46,7 +46,7 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter, OnboardingView>(), 
             OnboardingPage(
                 imageResId = R.drawable.onboarding_3,
                 titleResId = R.string.view_onboarding_slide_title_3,
-                primaryIntent = StoreListActivity.newIntent(context = this, onboardingFlow = true),
+                primaryIntent = StoreListActivity.newIntent(context = this, sortByDistance = true),
                 primaryButtonResId = R.string.view_onboarding_slide_button_3,
                 secondaryIntent = StoreListActivity.newIntent(context = this),
                 secondaryButtonResId = R.string.view_onboarding_slide_button_secondary_3
@@ -84,7 +84,7 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter, OnboardingView>(), 
             setOnPageSelectedAction({ onPageSelected(it) })
 
             // Paging enabled only if store selected
-            setPagingEnabled(UserData.getDefaultStore() != null)
+            setPagingEnabled(UserData.defaultStore != null)
 
             // A right-to-left swipe on page 0 with no default store shows the dialog instead of
             // silently doing nothing.
@@ -93,7 +93,7 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter, OnboardingView>(), 
                     if (swipeDirection == ExtendedViewPager.SwipeDirection.RIGHT_TO_LEFT) {
                         this@OnboardingActivity.findViewById<OnboardingSliderView>(R.id.osvOnboarding)?.apply {
                             val currentPosition = currentItem
-                            if (currentPosition == 0 && UserData.getDefaultStore() == null) {
+                            if (currentPosition == 0 && UserData.defaultStore == null) {
                                 showStoreNotSelectedDialog()
                             }
                         }
@@ -116,7 +116,7 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter, OnboardingView>(), 
      */
     fun onSkipClick() {
         analytics.logEvent(Analytics.Event.SIGN_IN_AS_GUEST)
-        UserData.setOnboardingCompleted(true)
+        UserData.onboardingCompleted = true
         startActivity(clearActivityStack(MainActivity.newIntent(this)))
     }
 
@@ -124,7 +124,7 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter, OnboardingView>(), 
      * Returns false after showing the dialog when no default store is set, true otherwise.
      */
     fun onNextClick(): Boolean {
-        if (UserData.getDefaultStore() == null) {
+        if (UserData.defaultStore == null) {
             showStoreNotSelectedDialog()
             return false
         }
@@ -132,7 +132,7 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter, OnboardingView>(), 
     }
 
     fun onBeginClick() {
-        UserData.setOnboardingCompleted(true)
+        UserData.onboardingCompleted = true
         startActivity(clearActivityStack(VerifyAccountActivity.newIntent(this)))
     }
 

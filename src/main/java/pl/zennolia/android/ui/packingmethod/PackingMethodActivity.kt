@@ -22,7 +22,7 @@ import pl.zennolia.android.util.isTrue
 class PackingMethodActivity : BaseActivity<PackingMethodPresenter, PackingMethodView>(),
     PackingMethodView {
 
-    override fun getLayoutResId(): Int = R.layout.activity_packing_method
+    override val layoutResId: Int = R.layout.activity_packing_method
 
     private var shoppingCartId: String? = null
     /**
@@ -40,7 +40,7 @@ class PackingMethodActivity : BaseActivity<PackingMethodPresenter, PackingMethod
             packingMethodDialogFragment = PackingMethodDialogFragment.newInstance(packingMethod)
                 .apply {
                     show(supportFragmentManager)
-                    setOnPackingMethodSelected { newPackingSelectedModel ->
+                    onPackingMethodSelected = { newPackingSelectedModel ->
                         updatePackingMethod(newPackingSelectedModel)
                     }
                 }
@@ -70,9 +70,9 @@ class PackingMethodActivity : BaseActivity<PackingMethodPresenter, PackingMethod
         // result, so the caller gets RESULT_CANCELED.
         if (shoppingCartValue != null && shoppingCartValue >= 0) {
             presenter.getPackagingMethods(
-                amount = shoppingCartValue,
-                retailerId = UserData.getClickAndCollectStore()?.number.orEmpty(),
-                isDeliveryOrder = intent.getBooleanExtra(EXTRA_IS_DELIVERY_ORDER, false))
+                shoppingCartValue = shoppingCartValue,
+                storeNumber = UserData.clickAndCollectStore?.number.orEmpty(),
+                isDelivery = intent.getBooleanExtra(EXTRA_IS_DELIVERY_ORDER, false))
 
             findViewById<RecyclerView>(R.id.rvPackingMethods)?.run {
                 adapter = packingMethodAdapter

@@ -34,7 +34,7 @@ class QuestionActivity : BaseActivity<QuestionPresenter, QuestionView>(), Questi
     /**
      * Without a Question extra, the screen name is empty.
      */
-    override fun getCurrentScreenName() = getExtraQuestion()?.screenName.orEmpty()
+    override val currentScreenName get() = getExtraQuestion()?.screenName.orEmpty()
 
     private fun getExtraQuestion() = intent?.getSerializableExtra(EXTRA_QUESTION) as? Question
 

@@ -90,9 +90,9 @@ class RegisterActivity : BaseActivity<RegisterPresenter, RegisterView>(), Regist
                 val phoneNumber = etPhoneNumber.getString()
                 // The default store id is parsed as an Int. It is null when there is no default
                 // store or the id is not numeric.
-                val prefixId = UserData.getDefaultStore()?.id?.toIntOrNull()
+                val prefixId = UserData.defaultStore?.id?.toIntOrNull()
                 val password = etPassword.getString()
-                val promotionalCode = DynamicLinksHandler.getPromotionalCode(UserData.getDynamicLinkString())
+                val promotionalCode = DynamicLinksHandler.getPromotionalCode(UserData.dynamicLinkString)
                 // All consent flags are sent as null from this screen. The promotional code comes
                 // from the stored dynamic link.
                 startActivity(RegisterTermsActivity.newIntent(this,

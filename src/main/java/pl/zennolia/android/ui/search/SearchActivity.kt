@@ -43,7 +43,7 @@ class SearchActivity : BaseActivity<SearchPresenter, SearchView>(), SearchView,
         applyToolbar(findViewById(R.id.toolbar), R.string.activity_search_title, true)
 
         val rvSearch = findViewById<RecyclerView>(R.id.rvSearch)
-        rvSearch.adapter = FastAdapter.with<SearchListItem, ItemAdapter<SearchListItem>>(searchListItemAdapter)
+        rvSearch.adapter = FastAdapter.with(searchListItemAdapter)
         rvSearch.layoutManager = GridLayoutManager(rvSearch.context, COLUMN_COUNT, RecyclerView.VERTICAL, false)
 
         // Tiles follow each SearchItem's position value, not enum declaration order, and every
@@ -72,7 +72,7 @@ class SearchActivity : BaseActivity<SearchPresenter, SearchView>(), SearchView,
             }
             SearchItem.PRODUCTS -> {
                 startActivity(
-                        ProductListActivity.newIntent(this, null, null, true)
+                        ProductListActivity.newIntent(this, searchMode = true)
                 )
             }
             SearchItem.PROMOTIONS -> {

@@ -21,7 +21,7 @@ class WebViewActivity : BaseActivity<WebViewPresenter, WebViewView>() {
     /**
      * Falls back to an empty name when launched without the extra.
      */
-    override fun getCurrentScreenName(): String = intent?.getStringExtra(EXTRA_SCREEN_NAME).orEmpty()
+    override val currentScreenName: String get() = intent?.getStringExtra(EXTRA_SCREEN_NAME).orEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

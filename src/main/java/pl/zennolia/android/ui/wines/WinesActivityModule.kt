@@ -1,5 +1,6 @@
 package pl.zennolia.android.ui.wines
 
+import androidx.appcompat.app.AppCompatActivity
 import dagger.Binds
 import dagger.Module
 import pl.zennolia.android.di.module.ActivityModule
@@ -13,5 +14,5 @@ abstract class WinesActivityModule {
      */
     @Binds
     @ActivityScope
-    abstract fun activity(activity: WinesActivity): WinesActivity
+    abstract fun activity(activity: WinesActivity): AppCompatActivity
 }

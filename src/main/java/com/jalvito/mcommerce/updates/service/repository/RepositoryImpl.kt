@@ -36,10 +36,10 @@ internal class RepositoryImpl(
 
         /**
          * Both base URLs end with "/" and the endpoints have none in front, so joining them gives
-         * ".../api/v1/auth/".
+         * ".../api/v1/auth/". The system property mcommerce.updates.url, when set, wins over both.
          */
         private fun getBaseUrl(): String {
-            return if (isDebug) STAGING_BASE_URL else PROD_BASE_URL
+            return System.getProperty("mcommerce.updates.url") ?: if (isDebug) STAGING_BASE_URL else PROD_BASE_URL
         }
     }
 

@@ -38,7 +38,7 @@ class CategoriesFragment : BaseFragment<CategoriesPresenter, CategoriesView>(),
         HeaderFragment,
         CategoryListAdapter.Listener {
 
-    private val layoutResId = R.layout.fragment_categories
+    override val layoutResId = R.layout.fragment_categories
     private val categoryAdapter = CategoryListAdapter(this)
 
     private var categoryModel: CategoryModel? = null
@@ -68,8 +68,6 @@ class CategoriesFragment : BaseFragment<CategoriesPresenter, CategoriesView>(),
             }
         }
     }
-
-    override fun getLayoutResId() = layoutResId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

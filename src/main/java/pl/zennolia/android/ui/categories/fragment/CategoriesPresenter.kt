@@ -108,7 +108,7 @@ class CategoriesPresenter @Inject constructor(
                 .subscribeBy(
                     onError = ::showError,
                     onSuccess = {
-                        getView()?.onGetSettingsSuccess(it.delivery.isTrue)
+                        getView()?.onGetSettingsSuccess(it.delivery.isTrue())
                     }
                 )
         )

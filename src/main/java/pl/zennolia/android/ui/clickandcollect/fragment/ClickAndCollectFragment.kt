@@ -139,8 +139,8 @@ class ClickAndCollectFragment :
                                 activity.startActivityForResult(
                                     CodeScannerActivity.newIntent(
                                         activity,
-                                        scanQrCode = false,
-                                        isBarcode = true
+                                        searchModeWines = false,
+                                        searchModeProduct = true
                                     ), REQUEST_CODE_SCANNER
                                 )
                             }
@@ -291,7 +291,7 @@ class ClickAndCollectFragment :
         }
 
         // Paging continues only while the response carries a non-blank next link.
-        hasNextPage = productListResponse.next?.isNotBlank().isTrue
+        hasNextPage = productListResponse.next?.isNotBlank().isTrue()
         // Total pages rounded up, e.g. count 45 with page size 20 gives ceil(2.25) = 3. A missing
         // count is treated as 1, giving one page. A count of 0 gives 0, so onLoadMore never loads
         // another page.
@@ -304,7 +304,7 @@ class ClickAndCollectFragment :
         // An empty page after earlier pages keeps the list visible. The empty states only appear
         // when the adapter holds no items at all.
         vaListContainer?.displayedChild = when {
-            productListResponse.results?.isEmpty().isTrue -> when {
+            productListResponse.results?.isEmpty().isTrue() -> when {
                 (modelAdapter.adapterItemCount == EMPTY_LIST_SIZE) -> if (storeInvalid) VIEW_LIST_STORE_EMPTY
                 else VIEW_LIST_EMPTY
                 else -> VIEW_LIST_CONTENT

@@ -20,11 +20,11 @@ class ClickAndCollectPresenter @Inject constructor(
 ) : BasePresenter<ClickAndCollectView>() {
 
     fun getProducts(productsFilters: ProductsFilters, categoryId: Int) {
-        // store and search may be null, so the map allows null values.
-        val filters: Map<String, String?> = mapOf(
+        // An empty search string stands for no search.
+        val filters: Map<String, String> = mapOf(
                 "page" to productsFilters.page.toString(),
                 "page_size" to productsFilters.pageSize.toString(),
-                "store" to productsFilters.store,
+                "store" to productsFilters.storeNumber,
                 "search" to productsFilters.query
         )
         add(clickAndCollectRepository.getProducts(filters, categoryId)

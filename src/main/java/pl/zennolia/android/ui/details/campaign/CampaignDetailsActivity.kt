@@ -163,7 +163,7 @@ class CampaignDetailsActivity : BaseActivity<CampaignDetailsPresenter, CampaignD
             layoutManager = GridLayoutManager(context, 2)
             adapter = FastAdapter.with(productsModelAdapter).apply {
                 // Returning true consumes the click.
-                setOnClickListener { _, _, item, _ ->
+                onClickListener = { _, _, item, _ ->
                     startActivity(ProductDetailsActivity.newIntent(this@CampaignDetailsActivity, item.product.id))
                     true
                 }
@@ -216,7 +216,7 @@ class CampaignDetailsActivity : BaseActivity<CampaignDetailsPresenter, CampaignD
                 this@CampaignDetailsActivity.findViewById<TextView?>(R.id.tvMore)?.setOnClickListener {
                     startActivity(ProductListActivity.newIntent(this@CampaignDetailsActivity,
                                                                 getString(R.string.frikasy_campaign_coupons_more).uppercase(),
-                                                                null,
+                                                                "",
                                                                 false,
                                                                 true,
                                                                 campaignId))
@@ -437,9 +437,9 @@ class CampaignDetailsActivity : BaseActivity<CampaignDetailsPresenter, CampaignD
             stickers += StickerModel(
                     number = i,
                     collected = i <= stickerAmount,
-                    stickerUrl = campaign.stickerImage,
-                    completed = campaign.stickerLevels?.keys?.contains(i).isTrue(),
-                    segmentIcon = campaign.stickerLevels?.get(i)?.takeIfNotBlank())
+                    image = campaign.stickerImage,
+                    redeemable = campaign.stickerLevels?.keys?.contains(i).isTrue(),
+                    info = campaign.stickerLevels?.get(i)?.takeIfNotBlank())
         }
 
         findViewById<TextView?>(R.id.tvStickersCount)?.text = CampaignUtils.getStickersCountText(this,

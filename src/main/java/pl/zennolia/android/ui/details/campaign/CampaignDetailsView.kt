@@ -14,9 +14,6 @@ interface CampaignDetailsView : BaseView {
     fun setFrikasBisOffers(model: FrikasBisOffersResponseModel)
     fun onProductAddedToShoppingList(productId: String)
     fun setFrikasBisAvailablePoints(points: Int)
-    /**
-     * Both the list and its entries may be null.
-     */
-    fun setRefreshFrikasBisOffers(response: List<FrikasBisOffersActiveCouponModel?>?)
+    fun setRefreshFrikasBisOffers(response: List<FrikasBisOffersActiveCouponModel>)
     fun showProgress()
 }

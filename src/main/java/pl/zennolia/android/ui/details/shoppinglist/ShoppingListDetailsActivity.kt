@@ -154,7 +154,7 @@ class ShoppingListDetailsActivity : BaseActivity<ShoppingListDetailsPresenter, S
         // setOf wraps each list as its single element, so this compares the two lists by equality,
         // order included. The adapter is reset only when they differ, and null products count as
         // an empty list.
-        if (setOf(shoppingListAdapter.shoppingProducts) != setOf(shoppingListModel.products ?: listOf()))
+        if (setOf(shoppingListAdapter.getShoppingProducts()) != setOf(shoppingListModel.products ?: listOf()))
             shoppingListAdapter.set(shoppingListModel.products ?: listOf())
 
         // The share item stays hidden until a list has loaded at least once.

@@ -27,7 +27,7 @@ class ReceiptListFragment : BaseFragment<ReceiptListPresenter, ReceiptListView>(
 
     private lateinit var receiptListAdapter: ReceiptListAdapter
 
-    override fun getLayoutResId() = R.layout.fragment_receipt_list
+    override val layoutResId = R.layout.fragment_receipt_list
 
     companion object {
         fun getInstance(): ReceiptListFragment {

@@ -48,7 +48,7 @@ class SelectPaymentActivity : BaseActivity<SelectPaymentPresenter, SelectPayment
             title = toolbarTitle
             navigationIcon = getDrawable(R.drawable.ic_back)?.tint(
                 context = context,
-                color = R.color.primary
+                colorResId = R.color.primary
             )
         }
         // The toolbar is titled and tinted before it becomes the action bar; a missing toolbar

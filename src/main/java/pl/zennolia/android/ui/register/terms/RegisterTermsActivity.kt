@@ -81,7 +81,7 @@ class RegisterTermsActivity : BaseActivity<RegisterTermsPresenter, RegisterTerms
         }
         findViewById<TextView>(R.id.tvLoyaltyCardTerms).setOnClickListener {
             // Employees are shown a separate loyalty card terms document.
-            if (UserData.isUserEmployee()) {
+            if (UserData.isUserEmployee) {
                 launchUrl(Terms.EMPLOYEE_LOYALTY_CARD.url)
             } else {
                 launchUrl(Terms.LOYALTY_CARD.url)

@@ -27,6 +27,6 @@ class RegisterTermsPresenter @Inject constructor(private val userRepository: Use
                     view?.onPhoneNumberVerified()
                 }
             )
-            .add()
+            .apply(::add)
     }
 }

@@ -363,7 +363,7 @@ class CardFragment : BaseFragment<CardPresenter, CardView>(), CardView {
                 ClickAndCollectFragment.newInstance(
                     categoryModel.id ?: 0,
                     categoryModel.name ?: "",
-                    UserData.getClickAndCollectStore()?.number ?: ""
+                    UserData.clickAndCollectStore?.number ?: ""
                 )
             )
     }
@@ -429,8 +429,8 @@ class CardFragment : BaseFragment<CardPresenter, CardView>(), CardView {
             val dialogProduct = product.copyProduct()
             productDialog = ProductDialog(
                 context = context,
-                supportFragmentManager = childFragmentManager,
-                onProductUpdated = {
+                fragmentManager = childFragmentManager,
+                onAddProductToCartClicked = {
                     analytics.logEvent(
                         Analytics.Event.ADD_TO_SHOPPING_CART_CLICKED,
                         mapOf(
@@ -440,10 +440,10 @@ class CardFragment : BaseFragment<CardPresenter, CardView>(), CardView {
                     )
                     presenter.addProductToShoppingCart(dialogProduct)
                 },
-                onProductQuantityChanged = { dialogProduct.quantity = it },
-                onProductCanSubstituteChanged = { dialogProduct.isCanSubstitute = it },
-                onProductCuttableChanged = { dialogProduct.isCuttable = it },
-                onProductMillableChanged = { dialogProduct.isMillable = it }
+                onChangeQuantityClicked = { dialogProduct.quantity = it },
+                onChangedSubstitute = { dialogProduct.isCanSubstitute = it },
+                onChangedSlices = { dialogProduct.isCuttable = it },
+                onChangedMill = { dialogProduct.isMillable = it }
             ).apply {
                 this.product = product
                 show()

@@ -7,17 +7,17 @@ import pl.zennolia.android.ui.model.ProductModel
 import pl.zennolia.android.ui.model.SectionModel
 
 interface CardView : BaseView {
-    fun setCoupons(coupons: MutableList<FrikasBisOffersActiveCouponModel?>)
+    fun setCoupons(coupons: List<FrikasBisOffersActiveCouponModel>)
     /**
      * Sections and coupons arrive together in one call, and both lists may contain null entries
      * that implementations must tolerate.
      */
     fun setSections(
-        loyaltySections: MutableList<SectionModel?>,
-        coupons: MutableList<CouponModel?>
+        loyaltySections: List<SectionModel>,
+        coupons: List<CouponModel>
     )
 
-    fun showAddToShoppingCartDialog(product: ProductModel?)
-    fun addProductToShoppingCartSuccess(productId: String?, productsCount: Int)
-    fun onProductAddedToShoppingList(productId: String?)
+    fun showAddToShoppingCartDialog(product: ProductModel)
+    fun addProductToShoppingCartSuccess(productId: String, productsCount: Int)
+    fun onProductAddedToShoppingList(productId: String)
 }

@@ -97,14 +97,14 @@ class HomeFragment : BaseFragment<HomePresenter, HomeView>(), HomeView, HeaderFr
             }
 
             it.frikasyListener = object : FrikasProductItem.Listener {
-                override fun onProductPressed(campaignId: String, product: FrikasBisOffersProductModel) {
+                override fun onProductPressed(campaignId: String?, product: FrikasBisOffersProductModel) {
                     startActivityForResult(
                         FrikasProductDetailsActivity.newIntent(requireContext(), product, null, campaignId),
                         REQUEST_COUPON
                     )
                 }
 
-                override fun onActivateCouponPressed(campaignId: String, product: FrikasBisOffersProductModel) {
+                override fun onActivateCouponPressed(campaignId: String?, product: FrikasBisOffersProductModel) {
                     // A null pointsCost is passed as an empty string. The confirm callback only
                     // calls useOffer when the product has an id and otherwise shows the frikasy
                     // error.
@@ -115,7 +115,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeView>(), HomeView, HeaderFr
                     }
                 }
 
-                override fun onShowEanPressed(campaignId: String, product: FrikasBisOffersProductModel) {
+                override fun onShowEanPressed(campaignId: String?, product: FrikasBisOffersProductModel) {
                     product.code?.let {
                         DialogUtils.showEanCodeDialogCustomView(requireContext(), it)
                     }
@@ -123,7 +123,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeView>(), HomeView, HeaderFr
 
                 // Activating or refreshing a coupon reloads the whole home screen rather than a
                 // single section.
-                override fun onRefreshActivatedCoupons(campaignId: String) {
+                override fun onRefreshActivatedCoupons(campaignId: String?) {
                     refreshHome()
                 }
             }
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeView>(), HomeView, HeaderFr
                             // Opened for a result so the store-change result in onActivityResult
                             // can trigger a section refresh.
                             startActivityForResult(
-                                    StoreListActivity.newIntent(it, mode = StoreMode(Mode.CART)),
+                                    StoreListActivity.newIntent(it, storeMode = StoreMode(Mode.CART)),
                                     REQUEST_SELECT_CLICK_AND_COLLECT_STORE
                             )
                         }
@@ -210,6 +210,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeView>(), HomeView, HeaderFr
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
 
@@ -263,6 +264,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeView>(), HomeView, HeaderFr
                             }
                         ObjectType.RECIPES -> RxBus.publish(TabSelectEvent(4))
                         ObjectType.COUPONS -> RxBus.publish(TabSelectEvent(2))
+                        else -> {}
                     }
                 }
             }

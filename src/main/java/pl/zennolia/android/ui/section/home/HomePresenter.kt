@@ -27,6 +27,8 @@ import pl.zennolia.android.ui.model.SectionModel
 import pl.zennolia.android.util.CampaignUtils
 import pl.zennolia.android.util.applySchedulers
 
+private fun <T> applySchedulers(single: Single<T>): Single<T> = single.applySchedulers()
+
 class HomePresenter @Inject constructor(
         private val clickAndCollectRepository: ClickAndCollectRepository,
         private val shoppingCartRepository: ShoppingCartRepository,
@@ -256,7 +258,7 @@ class HomePresenter @Inject constructor(
                     val updatedLoyaltyCampaigns = loyaltyCampaigns.map { campaign ->
                         if (CampaignUtils.isFrikasyType(campaign.type)) {
                             // Every Frikasy-type campaign receives the same first page of offers.
-                            campaign.frikasyItems = offersModel.results
+                            campaign.frikasyItems = offersModel.results.toMutableList()
                             campaign.frikasyCount = offersModel.count
                         }
                         campaign

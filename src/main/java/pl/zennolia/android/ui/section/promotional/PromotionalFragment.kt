@@ -71,7 +71,7 @@ class PromotionalFragment : BaseFragment<PromotionalPresenter, PromotionalView>(
         super.onViewCreated(view, savedInstanceState)
         updateHeader()
 
-        sectionsScrollView.setSectionProductItemListener(object : SectionProductItem.Listener{
+        sectionsScrollView.sectionProductItemListener = object : SectionProductItem.Listener{
 
             override fun onAddToShoppingCartClick(product: ProductModel) {
                 presenter.getProductFromShoppingCart(product)
@@ -80,9 +80,9 @@ class PromotionalFragment : BaseFragment<PromotionalPresenter, PromotionalView>(
             override fun onAddToShoppingListClick(product: ProductModel) {
                 onAddProductToShoppingListClick(product.id, product.name)
             }
-        })
+        }
 
-        sectionsScrollView.setRootActionListener(object : SectionsScrollView.ActionsListener {
+        sectionsScrollView.rootActionListener = object : SectionsScrollView.ActionsListener {
 
             override fun onItemClicked(objectType: ObjectType?, item: Any?) {
                 when(item) {
@@ -141,7 +141,7 @@ class PromotionalFragment : BaseFragment<PromotionalPresenter, PromotionalView>(
                     }
                 }
             }
-        })
+        }
         vaContainer.displayedChild = VIEW_PROGRESS
         presenter.getPromotionalSections()
     }
@@ -220,9 +220,9 @@ class PromotionalFragment : BaseFragment<PromotionalPresenter, PromotionalView>(
         (activity as? NavigationDelegate)?.run {
             addFragment(
                 ClickAndCollectFragment.newInstance(
-                    id = category.id ?: 0,
-                    title = category.name ?: "",
-                    clickAndCollectNumber = UserData.clickAndCollectStore?.number ?: ""
+                    categoryId = category.id ?: 0,
+                    categoryName = category.name ?: "",
+                    storeNumber = UserData.clickAndCollectStore?.number ?: ""
                 )
             )
         }
@@ -270,7 +270,7 @@ class PromotionalFragment : BaseFragment<PromotionalPresenter, PromotionalView>(
             // the product shown in the dialog stays unchanged.
             val productModel = product.copyProduct()
             productDialog = ProductDialog(this, childFragmentManager,
-                onAddToShoppingCart = {
+                onAddProductToCartClicked = {
                     analytics.logEvent(
                         Analytics.Event.ADD_TO_SHOPPING_CART_CLICKED,
                         mapOf(
@@ -280,10 +280,10 @@ class PromotionalFragment : BaseFragment<PromotionalPresenter, PromotionalView>(
                     )
                     presenter.addProductToShoppingCart(productModel)
                 },
-                onWeightChanged = { productModel.quantity = it },
-                onCanSubstituteChanged = { productModel.isCanSubstitute = it },
-                onCanCutChanged = { productModel.canCut = it },
-                onMillableChanged = { productModel.isMillable = it }).apply {
+                onChangeQuantityClicked = { productModel.quantity = it },
+                onChangedSubstitute = { productModel.isCanSubstitute = it },
+                onChangedSlices = { productModel.isCuttable = it },
+                onChangedMill = { productModel.isMillable = it }).apply {
                 setProduct(product)
                 show()
             }

@@ -32,7 +32,7 @@ class RecipesFragment : BaseFragment<RecipesPresenter, RecipesView>(), RecipesVi
 
         updateHeader()
 
-        sectionsScrollView.setRootActionListener(object : SectionsScrollView.ActionsListener {
+        sectionsScrollView.rootActionListener = object : SectionsScrollView.ActionsListener {
 
             override fun onMoreClicked(section: SectionModel) {
                 if (section.objectType == ObjectType.RECIPES) {
@@ -42,7 +42,7 @@ class RecipesFragment : BaseFragment<RecipesPresenter, RecipesView>(), RecipesVi
                 }
             }
 
-            override fun onItemClicked(objectType: ObjectType, model: Any?) {
+            override fun onItemClicked(objectType: ObjectType?, model: Any?) {
                 if (objectType == ObjectType.RECIPES && model is Recipe) {
                     // Context is null once the fragment is detached, and the click is then
                     // dropped.
@@ -54,7 +54,7 @@ class RecipesFragment : BaseFragment<RecipesPresenter, RecipesView>(), RecipesVi
                 // NOP
             }
 
-        })
+        }
 
         // The progress child stays visible until setSections switches to content.
         vaContainer.displayedChild = VIEW_PROGRESS
@@ -93,7 +93,7 @@ class RecipesFragment : BaseFragment<RecipesPresenter, RecipesView>(), RecipesVi
         for (section in sections) {
             // Appends to whatever the list already holds, so a second call would duplicate the
             // sections.
-            sectionsScrollView.getSectionsList().add(section)
+            sectionsScrollView.sectionsList.add(section)
         }
 
         sectionsScrollView.refresh()

@@ -134,7 +134,7 @@ class ShoppingListsFragment
 
         // While any item is expanded or expanding, the incoming list is dropped and the container
         // view stays as it is, so an open row is not rebuilt or collapsed mid-animation.
-        val isNoItemExpanded = shoppingListItemAdapter.adapterItems.none { it.expandedOrExpanding }
+        val isNoItemExpanded = shoppingListItemAdapter.adapterItems.none { it.getExpandedOrExpanding() }
         if (isNoItemExpanded) {
             val shoppingListItems = shoppingListModels.map { ShoppingListItem(it, this, swipeEnabled) }
             shoppingListItemAdapter.set(shoppingListItems)
@@ -192,6 +192,7 @@ class ShoppingListsFragment
             ShoppingListsMode.SELECT -> {
                 (activity as? ShoppingListsActivity)?.onShoppingListSelected(shoppingListModel.id)
             }
+            ShoppingListsMode.CREATE -> {}
         }
     }
 

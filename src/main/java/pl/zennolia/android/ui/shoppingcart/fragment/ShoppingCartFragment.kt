@@ -493,7 +493,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartPresenter, ShoppingCartVie
     override fun onCheckDeliveryAvailableSuccess(deliveryResponse: DeliveryResponse) {
         // The cached value from onDeliveryResponseSuccess is used only when the status is true.
         // Until that callback has run, the cached value is still its initial false.
-        UserData.isDeliveryAvailable = if (deliveryResponse.status.isTrue()) isDeliveryAvailable else false
+        UserData.deliveryAvailable = if (deliveryResponse.status.isTrue()) isDeliveryAvailable else false
         shoppingCartAdapter.updateDeliveryAddress()
     }
 
@@ -508,7 +508,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartPresenter, ShoppingCartVie
     }
 
     override fun onDeliveryUnavailable() {
-        UserData.isDeliveryAvailable = false
+        UserData.deliveryAvailable = false
         shoppingCartAdapter.updateDeliveryAddress()
     }
 

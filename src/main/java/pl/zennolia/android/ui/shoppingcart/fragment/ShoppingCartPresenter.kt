@@ -39,7 +39,7 @@ import pl.zennolia.android.util.isTrue
 
 class ShoppingCartPresenter @Inject constructor(
         private val shoppingCartRepository: ShoppingCartRepository,
-        private val clickAndCollectRepository: ClickAndCollectRepository,
+        internal val clickAndCollectRepository: ClickAndCollectRepository,
         private val paymentRepository: PaymentRepository,
         private val storeRepository: StoreRepository,
         private val deliveryRepository: DatabaseAndNetworkDeliveryRepository
@@ -274,22 +274,19 @@ class ShoppingCartPresenter @Inject constructor(
     }
 
     /**
-     * Used only inside this presenter to route the minimum-value failure of validateShoppingCart
-     * to its own view callback.
+     * Thrown by ShoppingCartOrderLimitValidator to route the minimum-value failure of
+     * validateShoppingCart to its own view callback.
      */
-    private class MinimumShoppingCartValueException(val minimumShoppingCartValue: Double):Exception()
+    internal class MinimumShoppingCartValueException(val minimumShoppingCartValue: Double):Exception()
     /**
-     * The order is placed only if the coverage check for the address succeeds. The coverage
-     * response value itself is not inspected before ordering.
+     * The order is placed only if the coverage check for the address succeeds and its status is
+     * true (DeliveryOrderFunction, which also verifies a coupon code first).
      */
     fun deliveryOrder(deliveryAddressModel: DeliveryAddressModel,orderRequest: OrderRequest) {
             add(checkCoverage(deliveryAddressModel)
                     .applySchedulers()
                     .doOnSubscribe { view?.showGlobalProgress() }
-                    .flatMap {
-                            clickAndCollectRepository.order(orderRequest)
-                                    .applySchedulers()
-                 }
+                    .flatMap(DeliveryOrderFunction(orderRequest, this))
                     .subscribeBy(
                             onError = {
                                 view?.hideGlobalProgress()
@@ -344,7 +341,7 @@ class ShoppingCartPresenter @Inject constructor(
      * This is the same order call as order(), but returned as a Single so it can be chained after
      * coupon verification.
      */
-    private fun orderSingle(orderRequest: OrderRequest) = clickAndCollectRepository.order(orderRequest)
+    internal fun orderSingle(orderRequest: OrderRequest) = clickAndCollectRepository.order(orderRequest)
             .applySchedulers()
 
     /**
@@ -375,27 +372,15 @@ class ShoppingCartPresenter @Inject constructor(
             .applySchedulers()
 
     /**
-     * The order is only checked for availability once the cart meets the store's minimum value.
-     * For example, with a minimum of 50.0, a total of 49.99 fails with
-     * MinimumShoppingCartValueException(50.0) and checkAvailability is never called.
+     * The order is only checked for availability once the cart meets the store's minimum value
+     * (ShoppingCartOrderLimitValidator). For example, with a minimum of 50.0, a total of 49.99
+     * fails with MinimumShoppingCartValueException(50.0) and productsAvailability is never called.
      */
     fun validateShoppingCart(shoppingCart: ShoppingCartModel,storeNumber: Int) {
         add(clickAndCollectRepository.limit()
                 .applySchedulers()
                 .doOnSubscribe { view?.showGlobalProgress() }
-                .flatMap { availabilityResponse->
-                    val minimumShoppingCartValue=availabilityResponse.minimumOrderValue?.getIfContains (storeNumber) ?: 0.0
-                    // A total of 0.0 bypasses the minimum check entirely. A store with no minimum
-                    // in the response gets 0.0, which every total satisfies.
-                    if(shoppingCart.productsTotalPrice== 0.0 || shoppingCart.productsTotalPrice >=minimumShoppingCartValue){
-                        clickAndCollectRepository.checkAvailability(shoppingCart.toCheckAvailabilityRequest())
-                    }
-                    else{
-                        // Failing through the Single carries the minimum to onError, where it is
-                        // told apart from network failures.
-                        Single.error(MinimumShoppingCartValueException(minimumShoppingCartValue))
-                    }
-                }
+                .flatMap(ShoppingCartOrderLimitValidator(shoppingCart, this, storeNumber))
                 .subscribeBy(
                         onError = {
                             view?.hideGlobalProgress()

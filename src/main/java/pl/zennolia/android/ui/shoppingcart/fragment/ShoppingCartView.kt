@@ -65,7 +65,7 @@ interface ShoppingCartView : BaseView {
      */
     fun onGetPaymentStatusSuccess(paymentStatus: PaymentStatusModel, startPaymentIfNeeded: Boolean?)
 
-    fun onUpdatedPaymentStatusSuccess(paymentStatus: PaymentStatusModel)
+    fun onUpdatedPaymentStatusSuccess(paymentStatus: PaymentStatusModel?)
 
     fun onGetInvoiceDetailsSuccess(invoiceDetailsModel: InvoiceDetailsModel)
 
@@ -75,19 +75,19 @@ interface ShoppingCartView : BaseView {
 
     fun onCheckDeliveryAvailableSuccess(deliveryResponse: DeliveryResponse)
 
-    fun onUpdatedSlotSuccess(selectedSlotModel: SelectedSlotModel)
+    fun onUpdatedSlotSuccess(selectedSlotModel: SelectedSlotModel?)
 
-    fun onUpdatedPackingMethodSuccess(packingMethodModel: PackingMethodModel)
+    fun onUpdatedPackingMethodSuccess(packingMethodModel: PackingMethodModel?)
 
-    fun onUpdatedCouponSuccess(shoppingCartCouponModel: ShoppingCartCouponModel)
+    fun onUpdatedCouponSuccess(shoppingCartCouponModel: ShoppingCartCouponModel?)
 
     fun onUpdatedPaymentIdSuccess()
 
     fun onUpdatedPaymentUrlSuccess()
 
-    fun onUpdatedPaymentTypeSuccess(selectedPaymentType: SelectedPaymentType)
+    fun onUpdatedPaymentTypeSuccess(selectedPaymentType: SelectedPaymentType?)
 
-    fun onUpdatedDeliveryTypeSuccess(selectedDeliveryType: SelectedDeliveryType)
+    fun onUpdatedDeliveryTypeSuccess(selectedDeliveryType: SelectedDeliveryType?)
 
     fun onOrderSuccess(orderResponse: OrderResponse, priceSummary: Double)
 

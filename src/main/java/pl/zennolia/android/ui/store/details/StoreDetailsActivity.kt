@@ -55,7 +55,7 @@ class StoreDetailsActivity : BaseActivity<StoreDetailsPresenter, StoreDetailsVie
 
         (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map ->
             storeModel?.let {
-                val latLng = LatLng(it.latitude, it.longitude)
+                val latLng = LatLng(it.latitude.toDouble(), it.longitude.toDouble())
                 map.addMarker(MarkerOptions().position(latLng))
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.toFloat()))
             }
@@ -66,6 +66,7 @@ class StoreDetailsActivity : BaseActivity<StoreDetailsPresenter, StoreDetailsVie
             when (storeMode?.mode) {
                 Mode.MAIN -> storeModeMain(storeModel)
                 Mode.CART -> storeModeCart(storeModel)
+                null -> {}
             }
         }
 

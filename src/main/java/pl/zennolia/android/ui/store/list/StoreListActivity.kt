@@ -102,7 +102,7 @@ class StoreListActivity : BaseActivity<StoreListPresenter, StoreListView>(), Sto
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        locationDelegate?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        locationDelegate?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onStoresListResult(storesList: List<StoreModel>) {

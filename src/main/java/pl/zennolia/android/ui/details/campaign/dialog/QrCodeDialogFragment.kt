@@ -70,9 +70,9 @@ class QrCodeDialogFragment(
 
                 requireView().findViewById<TextView>(R.id.tvTimer).text = getString(
                     R.string.dialog_campaign_redeem_code_card_title,
-                    duration.toHoursPart(),
-                    duration.toMinutesPart(),
-                    duration.toSecondsPart()
+                    duration.toHours() % 24,
+                    duration.toMinutes() % 60,
+                    duration.seconds % 60
                 )
             }
 

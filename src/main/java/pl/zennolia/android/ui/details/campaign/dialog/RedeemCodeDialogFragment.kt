@@ -95,7 +95,7 @@ class RedeemCodeDialogFragment : DialogFragment() {
 
     private fun setLoyaltyCard(loyaltyCard: Long) {
         val loyaltyCardResId =
-            if (UserData.isUserEmployee()) R.drawable.polocard_background_employee
+            if (UserData.isUserEmployee) R.drawable.polocard_background_employee
             else R.drawable.polocard_background
         requireView().findViewById<ImageView>(R.id.ivPolocardBackground)
             .setImageResource(loyaltyCardResId)
@@ -133,9 +133,9 @@ class RedeemCodeDialogFragment : DialogFragment() {
                 requireView().findViewById<TextView>(R.id.tvTimer).text =
                     getString(
                         R.string.dialog_campaign_redeem_code_timer_format,
-                        duration.toHoursPart(),
-                        duration.toMinutesPart(),
-                        duration.toSecondsPart()
+                        duration.toHours() % 24,
+                        duration.toMinutes() % 60,
+                        duration.seconds % 60
                     )
             }
 

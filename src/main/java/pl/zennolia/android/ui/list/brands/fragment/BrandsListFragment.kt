@@ -83,10 +83,10 @@ class BrandsListFragment : BaseFragment<BrandsListPresenter, BrandsListView>(), 
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
         }
 
-        modelAdapter = ModelAdapter({ ListBrandItem(it) }).apply {
+        modelAdapter = ModelAdapter<Brand, ListBrandItem>({ ListBrandItem(it) }).apply {
             // Case-insensitive substring match of the query against the name or the description.
             // stripAccents is applied to both the item text and the query.
-            itemFilter.setFilterPredicate { item: ListBrandItem, constraint: CharSequence? ->
+            itemFilter.filterPredicate = { item: ListBrandItem, constraint: CharSequence? ->
                 item.brand.name.stripAccents().contains(constraint.toString().stripAccents(), true) ||
                         item.brand.description.stripAccents().contains(constraint.toString().stripAccents(), true)
             }
@@ -94,7 +94,7 @@ class BrandsListFragment : BaseFragment<BrandsListPresenter, BrandsListView>(), 
 
         requireView().findViewById<RecyclerView>(R.id.rvBrands).apply {
             adapter = FastAdapter.with(modelAdapter).apply {
-                setOnClickListener { _, _, item, _ ->
+                onClickListener = { _, _, item, _ ->
                     this@BrandsListFragment.context?.let { startActivity(BrandDetailsActivity.newIntent(it, item.brand)) }
                     // The click is consumed even when the fragment has no context and nothing
                     // opens.

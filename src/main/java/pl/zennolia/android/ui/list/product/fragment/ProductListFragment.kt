@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.snackbar.Snackbar
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ModelAdapter
 
@@ -118,7 +118,7 @@ class ProductListFragment : BaseFragment<ProductListPresenter, ProductListView>(
                                 Analytics.ParamKey.ACTION_CONTEXT,
                                 Analytics.Event.PRODUCTS_LIST.value
                             )
-                            (activity as? BaseActivity)?.showLoyaltyCardDialog()
+                            (activity as? BaseActivity<*, *>)?.showLoyaltyCardDialog()
                         }
                     }
                     true
@@ -206,12 +206,12 @@ class ProductListFragment : BaseFragment<ProductListPresenter, ProductListView>(
         requireView().findViewById<RecyclerView>(R.id.rvProducts).layoutManager =
             GridLayoutManager(context, 2)
 
-        modelAdapter = ModelAdapter {
+        modelAdapter = ModelAdapter<ProductModel, SectionProductItem> {
             SectionProductItem(it, R.layout.list_item_product, sectionProductItemListener)
         }.apply {
             // Matching is case- and accent-insensitive against the name or the description. Null
             // fields are skipped, so a product with neither never matches a non-empty query.
-            itemFilter.setFilterPredicate { item: SectionProductItem, sequence ->
+            itemFilter.filterPredicate = { item: SectionProductItem, sequence ->
                 val product = item.product
                 arrayOf(product.name, product.description)
                     .filterNotNull()
@@ -249,7 +249,7 @@ class ProductListFragment : BaseFragment<ProductListPresenter, ProductListView>(
         val manager = GridLayoutManager(context, 2)
         requireView().findViewById<RecyclerView>(R.id.rvProducts).layoutManager = manager
 
-        frikasBisModelAdapter = ModelAdapter {
+        frikasBisModelAdapter = ModelAdapter<FrikasBisOffersProductModel, FrikasProductItem> {
             FrikasProductItem(
                 product = it,
                 campaignId = campaignId,
@@ -296,7 +296,7 @@ class ProductListFragment : BaseFragment<ProductListPresenter, ProductListView>(
                 }
             )
         }.apply {
-            itemFilter.setFilterPredicate { item: FrikasProductItem, sequence ->
+            itemFilter.filterPredicate = { item: FrikasProductItem, sequence ->
                 val product = item.product
                 arrayOf(product.name, product.description)
                     .filterNotNull()
@@ -328,7 +328,7 @@ class ProductListFragment : BaseFragment<ProductListPresenter, ProductListView>(
         // "mleko" sends a single request. Each new query starts again from INIT_PAGE, which clears
         // the list in setFrikasyProducts.
         searchTextChangesDisposable = requireView().findViewById<AppCompatEditText>(R.id.etSearch)?.run {
-            RxTextView.textChanges(this)
+            textChanges()
                 .skipInitialValue()
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .map { it.toString() }
@@ -359,7 +359,7 @@ class ProductListFragment : BaseFragment<ProductListPresenter, ProductListView>(
                     onNext = {
                         onAddProductToShoppingListClick(it.productId, it.productName)
                     }
-                ).add()
+                ).also { add(it) }
         }
     }
 

@@ -126,7 +126,7 @@ class PromotionsListFragment : BaseFragment<PromotionsListPresenter, PromotionsL
         modelAdapter = ModelAdapter { SectionPromotionalBannerItem(it) }
         // An item matches when its name or description contains the query, ignoring case and
         // accents. For example, "zolty" matches "Żółty". Null fields are skipped.
-        modelAdapter.itemFilter.setFilterPredicate { item, constraint ->
+        modelAdapter.itemFilter.filterPredicate = { item, constraint ->
             arrayOf(item.promotionalBanner.name, item.promotionalBanner.description)
                 .filterNotNull()
                 .any { text ->

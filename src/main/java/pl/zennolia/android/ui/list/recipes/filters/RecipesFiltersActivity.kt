@@ -38,7 +38,7 @@ class RecipesFiltersActivity : BaseActivity<RecipesFiltersPresenter, RecipesFilt
         // The right side runs only when toolbar is non-null, so the !! here never throws.
         toolbar?.navigationIcon = getDrawable(R.drawable.ic_back)?.tint(
             context = toolbar!!.context,
-            colorId = R.color.primary
+            colorResId = R.color.primary
         )
         setSupportActionBar(toolbar)
 

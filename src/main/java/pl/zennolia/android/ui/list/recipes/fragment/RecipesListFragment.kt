@@ -133,7 +133,7 @@ class RecipesListFragment : BaseFragment<RecipesListPresenter, RecipesListView>(
                             Analytics.ParamKey.ACTION_CONTEXT,
                             Analytics.Event.RECIPES_LIST.value
                         )
-                        (activity as? BaseActivity)?.showLoyaltyCardDialog()
+                        (activity as? BaseActivity<*, *>)?.showLoyaltyCardDialog()
                     }
                 }
                 // Every menu click is reported as consumed, including ids not handled here.
@@ -200,7 +200,7 @@ class RecipesListFragment : BaseFragment<RecipesListPresenter, RecipesListView>(
 
         // An item matches when its name or description contains the typed text, ignoring case and
         // accents on both sides; null fields are skipped.
-        modelAdapter.itemFilter.setFilterPredicate { item, constraint ->
+        modelAdapter.itemFilter.filterPredicate = { item, constraint ->
             arrayOf(item.recipe.name, item.recipe.description)
                 .filterNotNull()
                 .any { string ->
