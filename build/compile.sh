@@ -22,6 +22,9 @@ if [ "$SET" = main ]; then
 else # the launcher runs on the test class path, outside the tests
   [ -d "$B/src/launcher/java" ] && find "$B/src/launcher/java" -name '*.kt' | sort >> "$LIST"
 fi
+STAMP="$OUT/.$SET-compiled"
+if [ -f "$STAMP" ] && cmp -s "$LIST" "$STAMP" && [ -z "$(find "$SRC" "$B/stubs" "$B/src/launcher" "$B/src/main/res" "$B/pom.xml" \
+     "$T/classes/.main-compiled" -newer "$STAMP" 2>/dev/null | head -1)" ]; then exit 0; fi   # nothing changed since the last compile
 rm -rf "$KOUT"; mkdir -p "$KOUT" "$OUT"
 if grep -q '\.kt$' "$LIST"; then
   KP="$T/kotlin-plugins"
@@ -37,3 +40,4 @@ grep '\.java$' "$LIST" > "$LIST.java" || true
 if [ -s "$LIST.java" ]; then
   javac -nowarn -Xlint:none -proc:none --release 17 -encoding UTF-8 -Xmaxerrs 5000 -d "$OUT" -cp "$OUT:$CP" @"$LIST.java"
 fi
+cp "$LIST" "$STAMP"

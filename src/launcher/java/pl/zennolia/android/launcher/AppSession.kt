@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import pl.zennolia.android.service.AppMessagingService
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 
 /**
@@ -93,7 +94,7 @@ class AppSession {
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             while (true) {
                 val next = shadowOf(app).nextStartedActivityForResult ?: break
                 shadowOf(app).nextStartedActivity
