@@ -1,5 +1,6 @@
 package com.jalvito.mcommerce
 
+import android.content.SharedPreferences
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.jalvito.mcommerce.feedback.AppFeedbackSDK
 import com.jalvito.mcommerce.feedback.R
+import com.jalvito.mcommerce.feedback.prefs.PreferencesManager
 import com.jalvito.mcommerce.feedback.ui.dialog.FeedbackDialogFragment
 import com.jalvito.mcommerce.updates.AppUpdatesSDK
 import com.jalvito.mcommerce.updates.ui.AppUpdateActivity
@@ -39,6 +41,10 @@ class FeedbackAndUpdatesTest {
 
     @Test
     fun ratingDialogShowsOnThirdLaunchAndSentRatingReachesServer() {
+        // The SDK keeps the first app's prefs for the whole run (MainActivity tests count launches too): start at zero.
+        PreferencesManager.init(activity)
+        (PreferencesManager::class.java.getDeclaredField("prefs\$delegate").apply { isAccessible = true }
+            .get(PreferencesManager) as Lazy<*>).value.let { (it as SharedPreferences).edit().clear().commit() }
         AppFeedbackSDK.init("zennolia-android", "feedback-secret-zennolia")
         val dialogs = List(3) {
             AppFeedbackSDK().setUp(activity, activity.supportFragmentManager, "Jak oceniasz aplikację?", 30, 30, 3, 5, "Oceń nas")

@@ -15,9 +15,11 @@ import pl.quamerio.push.provider.QuamerioIdProvider
  * production host.
  */
 class ApiRepositoryImpl(
-    private val restClient: RestClient,
-    private val baseUrl: String = System.getProperty("quamerio.api.url") ?: "https://api.quamerio.pl/v1/"
+    private val restClient: RestClient
 ) : ApiRepository {
+
+    /** Read on each call, so a later setting of the property is followed (e.g. a stand-in started after the SDK). */
+    private val baseUrl: String get() = System.getProperty("quamerio.api.url") ?: "https://api.quamerio.pl/v1/"
 
     override suspend fun sendEvent(pushId: String, email: String?, number: String?, event: Event): Response {
         // put with a null value leaves the key out, so a null email, number or userData is not sent.

@@ -16,9 +16,11 @@ import pl.quamerio.push.service.model.User
  * production host (e.g. a local stand-in server).
  */
 class PushRepositoryImpl(
-    private val restClient: RestClient,
-    private val baseUrl: String = System.getProperty("quamerio.push.url") ?: "https://push.quamerio.pl/v1/"
+    private val restClient: RestClient
 ) : PushRepository {
+
+    /** Read on each call, so a later setting of the property is followed (e.g. a stand-in started after the SDK). */
+    private val baseUrl: String get() = System.getProperty("quamerio.push.url") ?: "https://push.quamerio.pl/v1/"
 
     override suspend fun registerDevice(device: Device): Response =
         restClient.asyncCallWithRetry(request("devices/", Method.POST, device.toJson()))

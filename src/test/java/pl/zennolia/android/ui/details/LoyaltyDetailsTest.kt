@@ -1,0 +1,143 @@
+package pl.zennolia.android.ui.details
+
+import android.view.View
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import pl.zennolia.android.R
+import pl.zennolia.android.di.module.NetworkModule
+import pl.zennolia.android.dialogTexts
+import pl.zennolia.android.logIn
+import pl.zennolia.android.persistence.preferences.UserData
+import pl.zennolia.android.mapper.toFrikasBisOffersResponseModel
+import pl.zennolia.android.persistence.cache.LottieCompositionCache
+import pl.zennolia.android.service.api.FrikasBisService
+import pl.zennolia.android.service.api.UserService
+import pl.zennolia.android.startShopServer
+import pl.zennolia.android.ui.details.campaign.CampaignDetailsActivity
+import pl.zennolia.android.ui.details.campaign.frikasy.FrikasProductDetailsActivity
+import pl.zennolia.android.ui.details.campaign.jajkomat.JajkomatCampaignDetailsActivity
+import pl.zennolia.android.ui.details.campaign.jajkomat.product.JajkomatProductDetailsActivity
+import pl.zennolia.android.ui.details.coupon.CouponDetailsActivity
+import pl.zennolia.android.waitUntil
+
+/** A.4: coupon details, sticker campaign (progress, redeem), Frikasy offer activation, Jajkomat coupon. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyDetailsTest {
+    private val server = startShopServer()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app's own HTTP set-up, to fetch the models the calling screens would pass. */
+    private fun <T> api(cls: Class<T>): T = NetworkModule().run { provideRetrofit(provideOkHttpClient(), provideGson()) }.create(cls)
+
+    /** Kotpref keeps the previous test's session in memory; start each test as a guest. */
+    @Before
+    fun guest() = UserData.clearData()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun user(email: String) = server.db()["users"].asJsonArray.map { it.asJsonObject }.single { it["email"].asString == email }
+    private fun positive() = (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+
+    @Test
+    fun couponShowsEanBarcodeOnlyForThirteenDigitCode() {
+        logIn()
+        val coupon = api(UserService::class.java).coupons().blockingGet().first { it.id == 1 }
+        val shown = Robolectric.buildActivity(CouponDetailsActivity::class.java, CouponDetailsActivity.newIntent(app, coupon)).setup().get()
+        assertEquals("2901000000015", shown.findViewById<TextView>(R.id.tvCouponCode).text.toString())
+        assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.ivBarcode).visibility)
+        val short = Robolectric.buildActivity(CouponDetailsActivity::class.java, CouponDetailsActivity.newIntent(app, coupon.copy(code = "290100"))).setup().get()
+        assertEquals(View.GONE, short.findViewById<View>(R.id.ivBarcode).visibility)
+    }
+
+    private fun openStickerCampaign() = Robolectric.buildActivity(CampaignDetailsActivity::class.java,
+        CampaignDetailsActivity.newIntent(app, "1", "Zbieraj naklejki", "1")).setup().get().also { a ->
+        waitUntil { a.findViewById<TextView>(R.id.tvStickersCount).text.isNotEmpty() }
+    }
+
+    @Test
+    fun stickerCampaignShowsProgressAndRedeemsForCode() {
+        logIn()
+        val campaign = openStickerCampaign()
+        assertTrue(campaign.findViewById<TextView>(R.id.tvStickersCount).text.contains("7"))
+        campaign.findViewById<View>(R.id.btnRedeemStickers).performClick()
+        positive()
+        waitUntil { campaign.supportFragmentManager.findFragmentByTag("QrCodeDialogFragment") != null }
+        assertEquals(2, (user("jan.kowalski@example.com")["_stickers"] as JsonObject)["1"].asInt)
+    }
+
+    @Test
+    fun redeemWithTooFewStickersShowsServerError() {
+        logIn("anna.nowak@example.com", "Haslo5678")
+        val campaign = openStickerCampaign()
+        ShadowDialog.reset()
+        campaign.findViewById<View>(R.id.btnRedeemStickers).performClick()
+        positive()
+        waitUntil { dialogTexts().any { it.contains("enough stickers") } }
+    }
+
+    private fun openOffer(id: Int) = api(FrikasBisService::class.java).getFrikasyOffers(mapOf()).blockingGet()
+        .toFrikasBisOffersResponseModel().results.first { it.id == id }.let { offer ->
+            Robolectric.buildActivity(FrikasProductDetailsActivity::class.java,
+                FrikasProductDetailsActivity.newIntent(app, offer, null, "2")).setup().get()
+        }
+
+    @Test
+    fun frikasyOfferIsActivatedForPointsAfterConfirmation() {
+        logIn()
+        val offer = openOffer(1)
+        waitUntil { offer.findViewById<TextView>(R.id.tvPointsValue).text.contains("120") }
+        offer.findViewById<View>(R.id.btnActivateCoupon).performClick()
+        positive()
+        waitUntil { offer.findViewById<View>(R.id.llActivateCouponContainer).visibility == View.VISIBLE }
+        assertEquals(View.GONE, offer.findViewById<View>(R.id.btnActivateCoupon).visibility)
+        assertEquals(70, (user("jan.kowalski@example.com")["_points"] as JsonObject)["2"].asInt)
+    }
+
+    @Test
+    fun frikasyOfferAboveBalanceShowsServerError() {
+        logIn()
+        val offer = openOffer(2)
+        ShadowDialog.reset()
+        offer.findViewById<View>(R.id.btnActivateCoupon).performClick()
+        positive()
+        waitUntil { dialogTexts().any { it.contains("enough points") } }
+        assertEquals(120, (user("jan.kowalski@example.com")["_points"] as JsonObject)["2"].asInt)
+    }
+
+    @Test
+    fun jajkomatGameActivatesCouponAndOpensWonProduct() {
+        logIn()
+        val model = api(UserService::class.java).campaign("3").blockingGet()
+        // the animation file lives on a CDN; a small composition stands in the app's own cache
+        LottieCompositionCache.add(model.animation!!.jsonFile!!, LottieCompositionFactory.fromJsonStringSync(
+            """{"v":"5.5.2","fr":30,"ip":0,"op":120,"w":10,"h":10,"layers":[]}""", null).value)
+        val game = Robolectric.buildActivity(JajkomatCampaignDetailsActivity::class.java,
+            JajkomatCampaignDetailsActivity.newIntent(app, model)).setup().get()
+        val egg = game.findViewById<LottieAnimationView>(R.id.lottieAnimationView)
+        repeat(4) {
+            egg.performClick()
+            waitUntil { !egg.isAnimating }
+        }
+        // started activities are recorded app-wide, so skip any left by earlier screens
+        waitUntil { shadowOf(game).nextStartedActivity?.component?.className == JajkomatProductDetailsActivity::class.java.name }
+        assertNotNull((user("jan.kowalski@example.com")["_jajkomat"] as JsonObject)["501"])
+    }
+}
