@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
 import org.junit.Test
@@ -45,6 +47,8 @@ class AppSession {
 
     @Test
     fun run() {
+        // What work-runtime's startup provider does on a device, where manifest merging declares it
+        WorkManager.initialize(app, Configuration.Builder().build())
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
         settle(1500)
         println("ready: ${top.javaClass.simpleName}")
