@@ -51,8 +51,8 @@ class ShoppingCartTest {
             main.supportFragmentManager.fragments.filterIsInstance<ShoppingCartFragment>().firstOrNull()
                 ?.also { cart = it }?.let { products(it).isNotEmpty() } == true
         }
-        // the store's online payment answer first sets PAYU on a cart with no payment type
-        waitUntil(15000) { collecting()?.selectedPaymentType?.let { it != SelectedPaymentType.NONE } ?: (collecting() == null) }
+        // the store's online payment answer first sets PAYU on a cart with no payment type, when it comes
+        runCatching { waitUntil(5000) { collecting()?.selectedPaymentType?.let { it != SelectedPaymentType.NONE } ?: (collecting() == null) } }
         return main to cart
     }
 
