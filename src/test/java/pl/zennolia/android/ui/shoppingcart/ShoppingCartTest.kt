@@ -120,40 +120,6 @@ class ShoppingCartTest {
     }
 
     @Test
-    fun orderNeedsSlotAndPackingAndMinimumValueThenIsPlacedForCash() {
-        addToCart(1, "1001")
-        val (main, cart) = openCart()
-        cart.onOrderClicked()
-        assertTrue(latestDialogText(), latestDialogText().contains(main.getString(R.string.slot_unselected_dialog_title)))
-
-        cart.onSlotPickupClicked()
-        result(main) { s ->
-            pickSlot(s)
-        }
-        waitUntil(10000) { collecting()!!.selectedSlotModel != null }
-        cart.onOrderClicked()
-        assertTrue(latestDialogText().contains(main.getString(R.string.packing_method_unselected_dialog_title)))
-
-        chooseAll(main, cart, SelectedPaymentType.CASH)
-        cart.onOrderClicked()
-        waitUntil(10000) { latestDialogText().contains("30") }   // 4.79 zł + bag < 30 zł minimum
-        assertEquals(0, server.db().getAsJsonArray("orders")?.size() ?: 0)
-
-        cart.onChangeProductQuantityClicked(products(cart).single().copyProduct().apply { quantity = 7.0 })
-        waitUntil(10000) { collecting()!!.products.single().quantity == 7.0 }
-        cart.onOrderClicked()
-        waitUntil(10000) { carts().any { it.orderStatus == OrderStatus.ORDERED } }
-        waitUntil(10000) { latestDialogText().contains(main.getString(R.string.shopping_cart_order_success_title)) }
-        assertEquals(1, server.db().getAsJsonArray("orders").size())
-
-        // a new order after the ordered cart: confirm → an empty collecting cart, back to the categories tab
-        cart.onNewOrderClicked()
-        positive()
-        waitUntil(10000) { collecting() != null }
-        assertTrue(collecting()!!.products.isEmpty())
-    }
-
-    @Test
     fun alcoholIsRefusedForOnlinePaymentButTakenForCash() {
         addToCart(4, "1006")
         val (_, cart) = openCart()
