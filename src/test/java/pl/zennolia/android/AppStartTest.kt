@@ -1,5 +1,7 @@
 package pl.zennolia.android
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import org.junit.After
@@ -14,7 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import pl.zennolia.android.persistence.preferences.UserData
 import pl.zennolia.android.ui.main.MainActivity
 import pl.zennolia.android.ui.onboarding.OnboardingActivity
+import pl.zennolia.android.ui.onboarding.OnboardingPageFragment
 import pl.zennolia.android.ui.splash.SplashActivity
+import pl.zennolia.android.ui.store.list.StoreListActivity
 import pl.zennolia.android.ui.view.sections.SectionsScrollView
 
 /** Issue 11: the app starts — splash routes to onboarding on a first start, later to the main screen with home sections. */
@@ -45,7 +49,7 @@ class AppStartTest {
     }
 
     @Test
-    fun onboardingNeedsStoreToPageOnAndSkipGoesToMainAsGuest() {
+    fun onboardingPagesOnOnlyWithStoreAndSkipGoesToMainAsGuest() {
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         onboarding.findViewById<View>(R.id.btNext).performClick()
         val message = RuntimeEnvironment.getApplication().getString(R.string.activity_onboarding_store_not_selected_dialog_message)
@@ -54,6 +58,14 @@ class AppStartTest {
         onboarding.findViewById<View>(R.id.btSkip).performClick()
         assertTrue(UserData.onboardingCompleted)
         assertEquals(MainActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
+
+        // The store page's "Choose from the list": a store picked there pages on
+        val storePage = onboarding.supportFragmentManager.fragments.first { it is OnboardingPageFragment }
+        storePage.requireView().findViewById<View>(R.id.btSecondary).performClick()
+        val picker = shadowOf(onboarding).nextStartedActivityForResult
+        assertEquals(StoreListActivity::class.java.name, picker.intent.component!!.className)
+        shadowOf(onboarding).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+        assertEquals(1, onboarding.findViewById<ViewPager>(R.id.vpOnboarding).currentItem)
     }
 
     @Test

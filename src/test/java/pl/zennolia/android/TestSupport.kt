@@ -52,10 +52,12 @@ fun logIn(email: String = "jan.kowalski@example.com", password: String = "Haslo1
 /** Texts of the visible TextViews of the latest shown dialog (title, message, buttons), or empty if none is showing. */
 fun dialogTexts(): List<String> {
     val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
-    fun walk(v: android.view.View): List<String> = when (v) {
-        is android.widget.TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    return walk(dialog.window!!.decorView)
+    return allTexts(dialog.window!!.decorView)
+}
+
+/** Texts of all TextViews under [v]. */
+fun allTexts(v: android.view.View): List<String> = when (v) {
+    is android.widget.TextView -> listOf(v.text.toString())
+    is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -70,6 +70,7 @@ class MainActivity : BaseActivity<MainPresenter, MainView>(), MainView, Navigati
 
     companion object {
         private const val EXTRA_UNAUTHORIZED = "extra-unauthorized"
+        private const val EXTRA_ACCOUNT_DELETED = "extra-account-deleted"
         private const val EXTRA_SECTION_ID = "extra-section-id"
         private const val EXTRA_WEB_VIEW_URL = "extra-web-view-url"
         private const val EXTRA_CATEGORY_ID = "extra-category-id"
@@ -91,16 +92,18 @@ class MainActivity : BaseActivity<MainPresenter, MainView>(), MainView, Navigati
         private const val REQUEST_CODE_SCANNER = 368
 
         /**
-         * unauthorized shows the "logged out" message; sectionId opens that tab; webViewUrl is
+         * unauthorized shows the "logged out" message, accountDeleted the "account deleted" one; sectionId opens that tab; webViewUrl is
          * opened on top of the screen.
          */
         fun newIntent(
             context: Context,
             unauthorized: Boolean = false,
             sectionId: Int? = null,
-            webViewUrl: String? = null
+            webViewUrl: String? = null,
+            accountDeleted: Boolean = false
         ): Intent = Intent(context, MainActivity::class.java).apply {
             putExtra(EXTRA_UNAUTHORIZED, unauthorized)
+            putExtra(EXTRA_ACCOUNT_DELETED, accountDeleted)
             sectionId?.let { putExtra(EXTRA_SECTION_ID, it) }
             webViewUrl?.let { putExtra(EXTRA_WEB_VIEW_URL, it) }
         }
@@ -184,6 +187,7 @@ class MainActivity : BaseActivity<MainPresenter, MainView>(), MainView, Navigati
             showSection(section, category)
 
             if (intent.getBooleanExtra(EXTRA_UNAUTHORIZED, false)) showUnauthorizedMessage(vgMain)
+            if (intent.getBooleanExtra(EXTRA_ACCOUNT_DELETED, false)) showAccountDeletedMessage(vgMain)
             if (containsUrl(intent)) launchUrl(getUrl(intent))
 
             appFeedbackSDK.setUp(
@@ -277,7 +281,7 @@ class MainActivity : BaseActivity<MainPresenter, MainView>(), MainView, Navigati
 
     fun updateToolbarTitle(toolbarTitle: String = "") {
         header = header.copy(title = toolbarTitle)
-        toolbar.title = toolbarTitle
+        title = toolbarTitle
     }
 
     /**
@@ -428,7 +432,7 @@ class MainActivity : BaseActivity<MainPresenter, MainView>(), MainView, Navigati
     private fun applyHeader() {
         toolbar.setVisibility(!header.ownToolbar)
         tvLogo.setVisibility(header.showLogo)
-        toolbar.title = if (header.showLogo) "" else header.title.orEmpty()
+        title = if (header.showLogo) "" else header.title.orEmpty()
         toolbar.navigationIcon = null
         bottomBar.setVisibility(header.tabsVisible)
     }

@@ -70,7 +70,7 @@ class OnboardingPageFragment : Fragment() {
                 visible()
                 setOnClickListener {
                     // A button with a label but no intent does nothing on click.
-                    onboardingPage.primaryIntent?.let { startActivityForResult(it, REQUEST_PRIMARY) }
+                    onboardingPage.primaryIntent?.let { this@OnboardingPageFragment.startActivityForResult(it, REQUEST_PRIMARY) }
                 }
             }
         }
@@ -80,7 +80,7 @@ class OnboardingPageFragment : Fragment() {
                 setText(it)
                 visible()
                 setOnClickListener {
-                    onboardingPage.secondaryIntent?.let { startActivityForResult(it, REQUEST_SECONDARY) }
+                    onboardingPage.secondaryIntent?.let { this@OnboardingPageFragment.startActivityForResult(it, REQUEST_SECONDARY) }
                 }
             }
         }

@@ -65,11 +65,11 @@ class ProfileActivity : BaseActivity<ProfilePresenter, ProfileView>(), ProfileVi
     }
 
     /**
-     * The presenter has already cleared the stored user, so the main screen opens as a guest.
+     * The presenter has already cleared the stored user, so the main screen opens as a guest and says so.
      */
     override fun onAccountDeleted() {
         analytics.logEvent(Analytics.Event.ACCOUNT_DELETED)
-        startActivity(MainActivity.newIntent(this).clearActivityStack())
+        startActivity(MainActivity.newIntent(this, accountDeleted = true).clearActivityStack())
     }
 
     companion object {

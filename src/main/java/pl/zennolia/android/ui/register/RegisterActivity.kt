@@ -96,7 +96,7 @@ class RegisterActivity : BaseActivity<RegisterPresenter, RegisterView>(), Regist
                 // All consent flags are sent as null from this screen. The promotional code comes
                 // from the stored dynamic link.
                 startActivity(RegisterTermsActivity.newIntent(this,
-                    RegisterBundle(email, password, phoneNumber, prefixId,
+                    RegisterBundle(etEmail.getString(), password, phoneNumber, prefixId,
                         marketingConsentEmail = null, marketingConsentSms = null,
                         alcoholOfferConsent = null,
                         promotionalCode = promotionalCode)))

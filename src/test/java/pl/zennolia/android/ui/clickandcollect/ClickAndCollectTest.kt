@@ -1,5 +1,6 @@
 package pl.zennolia.android.ui.clickandcollect
 
+import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -11,13 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.zennolia.android.R
+import pl.zennolia.android.persistence.preferences.UserData
 import pl.zennolia.android.startShopServer
 import pl.zennolia.android.ui.adapter.category.CategoryListAdapter
 import pl.zennolia.android.ui.categories.fragment.CategoriesFragment
 import pl.zennolia.android.ui.clickandcollect.fragment.ClickAndCollectFragment
 import pl.zennolia.android.ui.main.MainActivity
+import pl.zennolia.android.ui.store.list.StoreListActivity
 import pl.zennolia.android.service.model.CategoryModel
 import pl.zennolia.android.ui.shoppingcart.addToCart
 import pl.zennolia.android.ui.shoppingcart.collecting
@@ -57,6 +61,21 @@ class ClickAndCollectTest {
             main.supportFragmentManager.fragments.filterIsInstance<ClickAndCollectFragment>().firstOrNull()
                 ?.let { productsOf(it).map { p -> p.name } } == listOf("Piwo jasne 0,5 l")
         }
+    }
+
+    @Test
+    fun storePickedOnFirstUseShowsItsCategories() {
+        val store = UserData.clickAndCollectStore
+        UserData.clickAndCollectStore = null
+        UserData.defaultStore = null
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.newIntent(RuntimeEnvironment.getApplication(), sectionId = 1)).setup().get()
+        val picker = generateSequence { shadowOf(main).nextStartedActivityForResult }
+            .first { it.intent.component?.className == StoreListActivity::class.java.name }
+        shadowOf(main).receiveResult(picker.intent, 10112, Intent().putExtra("extra-store", store)) // the picker's "store changed"
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<CategoriesFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvCategories)
+        waitUntil { (list.adapter as? CategoryListAdapter)?.items?.isNotEmpty() == true }
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.zennolia.android.R
+import pl.zennolia.android.allTexts
 import pl.zennolia.android.logIn
 import pl.zennolia.android.persistence.preferences.UserData
 import pl.zennolia.android.startShopServer
@@ -53,7 +54,8 @@ class ProfileTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         waitUntil { !UserData.loggedIn }
         assertEquals(null, user())
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitUntil { main.getString(R.string.global_account_deleted_message) in allTexts(main.window.decorView) }
     }
 
     @Test

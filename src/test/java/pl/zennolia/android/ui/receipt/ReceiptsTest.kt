@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pl.zennolia.android.R
+import pl.zennolia.android.allTexts
 import pl.zennolia.android.startShopServer
 import pl.zennolia.android.ui.list.receipt.ReceiptListFragment
 import pl.zennolia.android.ui.main.MainActivity
@@ -53,11 +54,5 @@ class ReceiptsTest {
 
         activity.onBackPressed()
         waitUntil { activity.current() is ReceiptListFragment }
-    }
-
-    private fun allTexts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -33,7 +33,8 @@ class RegisterTest {
     fun stop() = server.stop()
 
     private fun form(phone: String, password: String) =
-        Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.newIntent(app, "nowy.klient@example.com")).setup().get().apply {
+        Robolectric.buildActivity(RegisterActivity::class.java, RegisterActivity.newIntent(app, "nowy.klent@example.com")).setup().get().apply {
+            findViewById<EditText>(R.id.etEmail).setText("nowy.klient@example.com") // the address as corrected on the form
             findViewById<EditText>(R.id.etPhoneNumber).setText(phone)
             findViewById<EditText>(R.id.etPassword).setText(password)
             findViewById<View>(R.id.btNext).performClick()

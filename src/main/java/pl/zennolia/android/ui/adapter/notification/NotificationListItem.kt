@@ -99,7 +99,7 @@ class NotificationListItem(
         private fun onNotificationClick(context: Context, notification: NotificationModel) {
             notification.pushAction?.let { pushAction ->
 
-                if (!pushAction.url?.isBlank().isTrue() && pushAction.type in arrayOf(ActionType.NONE, ActionType.WEBVIEW))
+                if (pushAction.url.isNullOrBlank() && pushAction.type in arrayOf(ActionType.NONE, ActionType.WEBVIEW))
                     return
 
                 // DEEPLINK is opened as an ACTION_VIEW intent flagged as started from the

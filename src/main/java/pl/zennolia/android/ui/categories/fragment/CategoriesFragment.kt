@@ -235,6 +235,8 @@ class CategoriesFragment : BaseFragment<CategoriesPresenter, CategoriesView>(),
 
             updateDefaultCCStore(intent)
             updateDeliveryBanner(intent)
+            // The first store of the tab: the list is set up only now
+            if (rvCategories?.adapter == null) return init()
             updateStoreLabel()
             updateHeader()
             presenter.getShoppingCartProductsCount()

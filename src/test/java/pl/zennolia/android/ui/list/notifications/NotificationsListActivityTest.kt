@@ -13,10 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pl.quamerio.push.fcm.action.Action
 import pl.zennolia.android.R
 import pl.zennolia.android.persistence.preferences.UserData
 import pl.zennolia.android.service.repository.DatabaseAndNetworkNotificationsRepository
 import pl.zennolia.android.ui.photozoom.PhotoZoomActivity
+import pl.zennolia.android.ui.splash.SplashActivity
 import pl.zennolia.android.util.NotificationReceivedEvent
 import pl.zennolia.android.util.RxBus
 import pl.zennolia.android.waitUntil
@@ -28,8 +30,8 @@ class NotificationsListActivityTest {
     @Before fun clearDatabase() { Realm.deleteRealm(Realm.getDefaultConfiguration()!!) }
 
     /** Stores a push as AppMessagingService does on receipt. */
-    private fun receive(title: String, image: String, at: Long) =
-        DatabaseAndNetworkNotificationsRepository.saveNotificationToDatabase(title, "Treść $title", image, "", Date(at), UserData.email, false)
+    private fun receive(title: String, image: String, at: Long, action: String = "") =
+        DatabaseAndNetworkNotificationsRepository.saveNotificationToDatabase(title, "Treść $title", image, action, Date(at), UserData.email, false)
             .blockingGet().also {
                 UserData.incrementUnreadNotificationsCount()
                 RxBus.publish(NotificationReceivedEvent(it))
@@ -61,6 +63,18 @@ class NotificationsListActivityTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         rv.getChildAt(0).findViewById<View>(R.id.ivNotificationImage).performClick()
         assertEquals(PhotoZoomActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun tapOnWebViewNotificationWithAddressOpensTheAppWithItsAction() {
+        receive("Promocja", "", System.currentTimeMillis(), """{"type":"WEBVIEW","url":"https://example.com/promocja"}""")
+        val activity = Robolectric.buildActivity(NotificationsListActivity::class.java).setup().get()
+        val rv = activity.findViewById<RecyclerView>(R.id.rvNotifications)
+        waitUntil { rv.childCount == 1 }
+        rv.getChildAt(0).findViewById<View>(R.id.vgNotification).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, started.component?.className)
+        assertEquals("https://example.com/promocja", Action.fromJson(started.getStringExtra("pl.quamerio.push.fcm.extra-action"))?.url)
     }
 
     @Test
