@@ -1,6 +1,7 @@
 package pl.zennolia.android.ui.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
@@ -59,6 +60,9 @@ class NotificationDialog(private val context: Context, private val onActionClick
                             ?.let { Color.parseColor(it) }
                             ?: button.context.getColorCompat(R.color.black)
                     )
+                    // Without a colour from the server the button keeps the theme's fill.
+                    notification?.buttons?.firstOrNull()?.backgroundColor?.takeIfNotBlank()
+                        ?.let { button.backgroundTintList = ColorStateList.valueOf(Color.parseColor(it)) }
                     button.setOnClickListener {
                         // The caller's action runs before the dialog hides, so it still runs even
                         // if hiding fails.
