@@ -7,7 +7,9 @@
  * seed = `shop.seed` / `SHOP_SEED` (default stubs/server/seed.json, relative to the working directory).
  * Test hooks (in-process only): markPaid(paymentId), smsCode(phone), outbox (SMS and e-mails "sent"), db().
  * Conventions: JSON keys are snake_case; keys starting with "_" in the seed/state are private and never sent;
- * seed strings like "now+3d" / "now-2h" / "now+30m" become ISO instants when loaded.
+ * seed strings like "now+3d" / "now-2h" / "now+30m" become ISO instants when loaded; seed addresses "/media/NAME" are
+ * sent as this server's own address of the file NAME in the folder media beside the seed (placeholder images, the
+ * Jajkomat animation, a banner video), which GET /media/NAME serves.
  * More services (push SDK, feedback/update SDKs) can be added with route(method, pattern, handler).
  */
 package pl.zennolia.stub.server;
@@ -21,6 +23,7 @@ import javax.crypto.spec.SecretKeySpec;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -47,11 +50,12 @@ public class ShopServer {
         ApiError(int status, List<String> errors) { super(String.join("; ", errors)); this.status = status; this.errors = errors; }
     }
 
-    /** An HTML page or a redirect (payment and password pages). */
+    /** An HTML page, a redirect (payment and password pages) or a media file. */
     static final class Page {
-        final int status; final String html, location;
+        final int status; final byte[] body; final String type, location;
         Page(String html) { this(200, html, null); }
-        Page(int status, String html, String location) { this.status = status; this.html = html; this.location = location; }
+        Page(int status, String html, String location) { this(status, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8", location); }
+        Page(int status, byte[] body, String type, String location) { this.status = status; this.body = body; this.type = type; this.location = location; }
     }
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -78,6 +82,7 @@ public class ShopServer {
         new ShopApi(this);
         new LoyaltyApi(this);
         new SdkApi(this);
+        route("GET", "/media/*", this::media);
     }
 
     public static void main(String[] args) throws IOException {
@@ -262,10 +267,7 @@ public class ShopServer {
         public String uid() { return str(user(), "id"); }
 
         /** "http://host:port/" as the client addressed this server. */
-        public String base() {
-            String host = ex.getRequestHeaders().getFirst("Host");
-            return "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/";
-        }
+        public String base() { return ShopServer.this.base(ex); }
 
         /** This request's URL with other query values (for "next"/"previous" links). */
         public String url(String key, String value) {
@@ -275,6 +277,17 @@ public class ShopServer {
             q.forEach((k, v) -> j.add(enc(k) + "=" + enc(v)));
             return base() + path.substring(1) + "?" + j;
         }
+    }
+
+    private String base(HttpExchange ex) {
+        String host = ex.getRequestHeaders().getFirst("Host");
+        return "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/";
+    }
+
+    private Page media(Req r) throws IOException {
+        Path dir = seed.toAbsolutePath().getParent().resolve("media"), file = dir.resolve(r.p(0)).normalize();
+        if (!file.getParent().equals(dir) || !Files.isRegularFile(file)) throw err(404, "Not found.");
+        return new Page(200, Files.readAllBytes(file), URLConnection.guessContentTypeFromName(file.toString()), null);
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -308,11 +321,12 @@ public class ShopServer {
             Page pg = (Page) out;
             status = pg.status;
             if (pg.location != null) ex.getResponseHeaders().set("Location", pg.location);
-            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            bytes = pg.html.getBytes(StandardCharsets.UTF_8);
+            if (pg.type != null) ex.getResponseHeaders().set("Content-Type", pg.type);
+            bytes = pg.body;
         } else {
             ex.getResponseHeaders().set("Content-Type", "application/json");
-            bytes = GSON.toJson(out instanceof JsonElement ? (JsonElement) out : GSON.toJsonTree(out)).getBytes(StandardCharsets.UTF_8);
+            bytes = GSON.toJson(out instanceof JsonElement ? (JsonElement) out : GSON.toJsonTree(out))
+                    .replace("\"/media/", "\"" + base(ex) + "media/").getBytes(StandardCharsets.UTF_8);
         }
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         ex.getResponseBody().write(bytes);
