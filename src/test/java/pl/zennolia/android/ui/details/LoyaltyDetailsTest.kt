@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.LottieCompositionFactory
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Before
@@ -26,7 +26,6 @@ import pl.zennolia.android.dialogTexts
 import pl.zennolia.android.logIn
 import pl.zennolia.android.persistence.preferences.UserData
 import pl.zennolia.android.mapper.toFrikasBisOffersResponseModel
-import pl.zennolia.android.persistence.cache.LottieCompositionCache
 import pl.zennolia.android.service.api.FrikasBisService
 import pl.zennolia.android.service.api.UserService
 import pl.zennolia.android.startShopServer
@@ -35,6 +34,7 @@ import pl.zennolia.android.ui.details.campaign.frikasy.FrikasProductDetailsActiv
 import pl.zennolia.android.ui.details.campaign.jajkomat.JajkomatCampaignDetailsActivity
 import pl.zennolia.android.ui.details.campaign.jajkomat.product.JajkomatProductDetailsActivity
 import pl.zennolia.android.ui.details.coupon.CouponDetailsActivity
+import pl.zennolia.android.ui.details.product.ProductDetailsActivity
 import pl.zennolia.android.waitUntil
 
 /** A.4: coupon details, sticker campaign (progress, redeem), Frikasy offer activation, Jajkomat coupon. */
@@ -84,6 +84,19 @@ class LoyaltyDetailsTest {
     }
 
     @Test
+    fun campaignProductOpensItsDetails() {
+        logIn()
+        val campaign = openStickerCampaign()
+        val products = campaign.findViewById<RecyclerView>(R.id.rvProducts)
+        waitUntil { products.adapter?.itemCount == 1 }
+        products.measure(0, 0); products.layout(0, 0, 1000, 2000)
+        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(campaign).nextStartedActivity
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, opened).setup().get()
+        waitUntil { details.findViewById<TextView>(R.id.tvProductName).text.toString() == "Garnek 5 l" }
+    }
+
+    @Test
     fun redeemWithTooFewStickersShowsServerError() {
         logIn("anna.nowak@example.com", "Haslo5678")
         val campaign = openStickerCampaign()
@@ -126,12 +139,10 @@ class LoyaltyDetailsTest {
     fun jajkomatGameActivatesCouponAndOpensWonProduct() {
         logIn()
         val model = api(UserService::class.java).campaign("3").blockingGet()
-        // the animation file lives on a CDN; a small composition stands in the app's own cache
-        LottieCompositionCache.add(model.animation!!.jsonFile!!, LottieCompositionFactory.fromJsonStringSync(
-            """{"v":"5.5.2","fr":30,"ip":0,"op":120,"w":10,"h":10,"layers":[]}""", null).value)
         val game = Robolectric.buildActivity(JajkomatCampaignDetailsActivity::class.java,
             JajkomatCampaignDetailsActivity.newIntent(app, model)).setup().get()
         val egg = game.findViewById<LottieAnimationView>(R.id.lottieAnimationView)
+        waitUntil { egg.composition != null }   // the animation the stand-in serves
         repeat(4) {
             egg.performClick()
             waitUntil { !egg.isAnimating }

@@ -158,8 +158,6 @@ class CatalogueListsTest {
 
     @Test
     fun catalogsOpenLeafletDirectlyAndAlcoholCatalogAfterConfirmation() {
-        // The seed types the alcohol catalog "alcohol"; the app knows only "leaflet" and "catalog" (reported).
-        server.db()["catalogs"].asJsonArray[1].asJsonObject.addProperty("catalog_type", "catalog")
         val screen = Robolectric.buildActivity(CatalogsListActivity::class.java).setup().get()
         waitUntil { screen.findViewById<View>(R.id.tabLayout).visibility == View.VISIBLE }
         assertEquals("https://www.store.example/gazetka.pdf", click(screen, screen.rv(R.id.rvLeaflets), 0).data.toString())

@@ -1,10 +1,13 @@
 package pl.zennolia.android.ui.main
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewAnimator
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
 import com.afollestad.materialdialogs.list.getListAdapter
@@ -24,13 +27,19 @@ import pl.zennolia.android.persistence.preferences.UserData
 import pl.zennolia.android.startShopServer
 import pl.zennolia.android.ui.section.campaign.CampaignsFragment
 import pl.zennolia.android.ui.details.campaign.CampaignDetailsActivity
+import pl.zennolia.android.ui.list.catalogs.CatalogsListActivity
+import pl.zennolia.android.ui.list.recipes.fragment.RecipesListFragment
 import pl.zennolia.android.ui.section.card.CardFragment
 import pl.zennolia.android.ui.section.card.none.CardNoneFragment
 import pl.zennolia.android.ui.section.home.HomeFragment
 import pl.zennolia.android.ui.section.promotional.PromotionalFragment
 import pl.zennolia.android.ui.section.recipes.RecipesFragment
 import pl.zennolia.android.ui.verifyaccount.VerifyAccountActivity
+import pl.zennolia.android.ui.view.sections.RecyclerSectionView
 import pl.zennolia.android.ui.view.sections.SectionsScrollView
+import pl.zennolia.android.ui.view.sections.adapter.BannerPagerAdapter
+import pl.zennolia.android.ui.view.sections.adapter.CampaignPagerAdapter
+import pl.zennolia.android.ui.view.sections.adapter.CouponPagerAdapter
 import pl.zennolia.android.util.RxBus
 import pl.zennolia.android.util.TabSelectEvent
 import pl.zennolia.android.waitUntil
@@ -46,6 +55,12 @@ fun MainActivity.current(): Fragment? = supportFragmentManager.findFragmentById(
 
 /** Sections loaded into the fragment's SectionsScrollView. */
 fun Fragment.sections() = view?.findViewById<SectionsScrollView>(R.id.sectionsScrollView)?.sectionsList.orEmpty()
+
+private fun View.all(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+/** The pager of a section the fragment shows whose adapter is an [adapter]. */
+fun Fragment.shownPager(adapter: Class<*>) = view?.all()?.filterIsInstance<ViewPager>()?.firstOrNull { adapter.isInstance(it.adapter) && it.isShown }
 
 /** Picks an item of the "more" menu (a MaterialDialog list) as a tap on it does. */
 fun MainActivity.more(item: Int) {
@@ -67,12 +82,23 @@ class MainActivityTest {
         val activity = start()
         waitUntil { (activity.current() as? HomeFragment)?.sections()?.size == 8 }
         assertEquals(1, activity.current()!!.requireView().findViewById<ViewAnimator>(R.id.vaContainer).displayedChild)
+        // The banner slider: its first banner opens the catalogs, and one banner plays a video.
+        waitUntil { activity.current()!!.shownPager(BannerPagerAdapter::class.java)?.childCount == 4 }
+        val banners = activity.current()!!.shownPager(BannerPagerAdapter::class.java)!!
+        assertTrue(banners.all().any { it.id == R.id.mediaPlayerView && it.isShown })
+        banners.getChildAt(0).performClick()
+        assertEquals(CatalogsListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         activity.findViewById<View>(R.id.llPromotions).performClick()
         waitUntil { (activity.current() as? PromotionalFragment)?.sections()?.size == 2 }
 
         RxBus.publish(TabSelectEvent(MainActivity.SECTION_RECIPES))
         waitUntil { (activity.current() as? RecipesFragment)?.sections()?.any { it.name == "Szybkie przepisy" } == true }
+        // "See all" of the section of all recipes opens their list with its filters.
+        activity.current()!!.requireView().all().filterIsInstance<RecyclerSectionView<*, *>>()
+            .single { it.sectionModel.name == "Wszystkie przepisy" }.findViewById<View>(R.id.tvMore).performClick()
+        waitUntil { activity.current() is RecipesListFragment }
+        assertTrue(activity.current()!!.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_filters).isVisible)
 
         activity.findViewById<View>(R.id.ivLoyaltyCard).performClick()
         waitUntil { activity.current() is CardNoneFragment }
@@ -90,10 +116,11 @@ class MainActivityTest {
         waitUntil { UserData.promotionalCouponShown }
         // The coupons found for the user are announced once in a dialog.
         assertTrue(ShadowDialog.getShownDialogs().any { d -> d.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title)?.text == activity.getString(R.string.global_coupons_for_you_title) })
-        assertTrue((activity.current() as HomeFragment).sections().isNotEmpty())
+        waitUntil { activity.current()!!.shownPager(CampaignPagerAdapter::class.java)?.adapter?.count == 3 }
 
         activity.findViewById<View>(R.id.ivLoyaltyCard).performClick()
         waitUntil { (activity.current() as? CardFragment)?.sections()?.isNotEmpty() == true }
+        waitUntil { activity.current()!!.shownPager(CouponPagerAdapter::class.java)?.adapter?.count == 2 }
         val card = activity.current()!!.requireView()
         assertEquals("2900000000018", card.findViewById<TextView>(R.id.tvLoyaltyCode).text.toString())
         assertTrue(card.findViewById<TextView>(R.id.tvPhoneNumber).text.contains("600 100 200"))
