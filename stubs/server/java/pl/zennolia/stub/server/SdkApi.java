@@ -91,6 +91,7 @@ public final class SdkApi {
         } else if (old != null && old != d) s.arr("push_devices").remove(old);
         for (String k : new String[]{"registration_id", "app_id", "type", "user_id", "mobile_agent"}) d.add(k, r.body.get(k));
         d.addProperty("registered_at", iso(Instant.now()));
+        stored("push device " + str(d, "registration_id") + " registered for app " + str(d, "app_id"));
         return pub(d);
     }
 
@@ -99,6 +100,7 @@ public final class SdkApi {
         check(r.body.has("user_profile") && r.body.get("user_profile").isJsonObject(), "user_profile is required.");
         d.add("user_profile", r.body.get("user_profile"));
         if (r.body.has("custom")) d.add("custom", r.body.get("custom"));
+        stored("push user data of device " + r.p(0) + ": " + d.get("user_profile"));
         return pub(d);
     }
 
@@ -109,6 +111,7 @@ public final class SdkApi {
         JsonObject rep = r.body.deepCopy();
         rep.addProperty("push_id", r.p(0));
         s.arr("push_reports").add(rep);
+        stored("push report " + r.s("status") + " of push " + r.p(0) + " from device " + r.s("registration_id"));
         return rep;
     }
 
@@ -116,8 +119,12 @@ public final class SdkApi {
         if (!Objects.equals(header(r, "Authorization"), str(quamerio(), "events_token"))) throw err(401, "Invalid events token.");
         check(!blank(r.s("pushId")) && !blank(r.s("eventName")), "pushId and eventName are required.");
         s.arr("push_events").add(r.body.deepCopy());
+        stored("push event " + r.s("eventName") + " of " + r.s("pushId"));
         return new JsonObject();
     }
+
+    /** One line on the stand-in's output for each item of the push SDK that it stores. */
+    private static void stored(String line) { System.err.println("[shop-stub] " + line); }
 
     // ---- feedback and updates ----
 
