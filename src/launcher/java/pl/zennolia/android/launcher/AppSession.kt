@@ -83,6 +83,9 @@ class AppSession {
     private val stack = ArrayList<Screen>()
     private val top get() = stack.last().controller.get()
     private var widgetId = 0
+    private val display by lazy {
+        app.resources.displayMetrics.let { Bitmap.createBitmap(it.widthPixels, it.heightPixels, Bitmap.Config.ARGB_8888) }
+    }
 
     @Test
     fun run() {
@@ -114,7 +117,7 @@ class AppSession {
                     else -> println("unknown command: $command")
                 }
                 settle(500)
-                println("ok: ${top.javaClass.simpleName}")
+                println("ok: ${stack.lastOrNull()?.controller?.get()?.javaClass?.simpleName ?: "no screen"}")
             } catch (e: Exception) {
                 println("error: $e")
             }
@@ -201,6 +204,8 @@ class AppSession {
                 if (index == stack.size) stack.lastOrNull()?.controller?.restart()?.resume()?.windowFocusChanged(true)
             }
             if (stack.isEmpty()) return println("the app closed")
+            // The display draws each frame, which also runs the windows' scrolling (computeScroll)
+            windows().filter { it.isDirty }.forEach { it.draw(Canvas(display)) }
             runJobs()
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
