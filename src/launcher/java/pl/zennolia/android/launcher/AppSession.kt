@@ -98,6 +98,10 @@ class AppSession {
             val line = input.readLine()?.trim() ?: break
             if (line.isEmpty()) continue
             val (command, arg) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            if (stack.isEmpty() && command in listOf("click", "swipe", "type", "back", "scan", "screen", "shot")) {
+                println("no screen: restart starts the app")
+                continue
+            }
             try {
                 when (command) {
                     "click" -> find(arg)?.let { touch(it, 0f, 0f) } ?: println("no view: $arg")
@@ -178,7 +182,7 @@ class AppSession {
         close()
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
         shadowOf(Looper.getMainLooper()).idle()
-        while (shadowOf(app).nextStartedActivity != null) continue
+        while (shadowOf(app).nextStartedActivityForResult != null) shadowOf(app).nextStartedActivity
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
     }
 
