@@ -1,6 +1,8 @@
 package pl.zennolia.android.ui.clickandcollect
 
 import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +21,7 @@ import pl.zennolia.android.persistence.preferences.UserData
 import pl.zennolia.android.startShopServer
 import pl.zennolia.android.ui.adapter.category.CategoryListAdapter
 import pl.zennolia.android.ui.categories.fragment.CategoriesFragment
+import pl.zennolia.android.ui.common.dialog.ProductCommentDialogFragment
 import pl.zennolia.android.ui.clickandcollect.fragment.ClickAndCollectFragment
 import pl.zennolia.android.ui.main.MainActivity
 import pl.zennolia.android.ui.store.list.StoreListActivity
@@ -76,6 +79,28 @@ class ClickAndCollectTest {
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<CategoriesFragment>().single()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvCategories)
         waitUntil { (list.adapter as? CategoryListAdapter)?.items?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun mixSortNoteAndMillingGoWithTheirCartLines() {
+        val (_, peppers) = openCategory(1)
+        ShadowDialog.reset()
+        peppers.onAddToShoppingCartClick(productsOf(peppers).first { it.id == "1010" })
+        val add = dialogView(R.id.btnAddToShoppingCart)
+        dialogView(R.id.tvProductNote).performClick()
+        peppers.childFragmentManager.executePendingTransactions()
+        val note = peppers.childFragmentManager.fragments.filterIsInstance<ProductCommentDialogFragment>().single().requireView()
+        note.findViewById<EditText>(R.id.etNote).setText("2 czerwone\n1 żółta")
+        note.findViewById<View>(R.id.btnApprove).performClick()
+        add.performClick()
+        waitUntil(15000) { collecting()?.products?.any { it.id == "1010" } == true }
+        assertEquals("2 czerwone 1 żółta", collecting()!!.products.single { it.id == "1010" }.mixsortComment)
+
+        val (_, coffee) = openCategory(5)
+        coffee.onAddToShoppingCartClick(productsOf(coffee).first { it.id == "1011" })
+        (dialogView(R.id.scMills) as CompoundButton).isChecked = true
+        dialogView(R.id.btnAddToShoppingCart).performClick()
+        waitUntil(15000) { collecting()?.products?.any { it.id == "1011" && it.canMill == true } == true }
     }
 
     @Test
