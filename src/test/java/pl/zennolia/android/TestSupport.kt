@@ -55,9 +55,9 @@ fun dialogTexts(): List<String> {
     return allTexts(dialog.window!!.decorView)
 }
 
+/** This view and every view under it. */
+fun android.view.View.all(): List<android.view.View> = listOf(this) +
+    ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
 /** Texts of all TextViews under [v]. */
-fun allTexts(v: android.view.View): List<String> = when (v) {
-    is android.widget.TextView -> listOf(v.text.toString())
-    is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
-    else -> emptyList()
-}
+fun allTexts(v: android.view.View): List<String> = v.all().filterIsInstance<android.widget.TextView>().map { it.text.toString() }

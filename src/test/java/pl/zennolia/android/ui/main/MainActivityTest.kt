@@ -1,7 +1,6 @@
 package pl.zennolia.android.ui.main
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.appcompat.widget.Toolbar
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.zennolia.android.R
+import pl.zennolia.android.all
 import pl.zennolia.android.di.module.NetworkModule
 import pl.zennolia.android.persistence.preferences.UserData
 import pl.zennolia.android.startShopServer
@@ -55,9 +55,6 @@ fun MainActivity.current(): Fragment? = supportFragmentManager.findFragmentById(
 
 /** Sections loaded into the fragment's SectionsScrollView. */
 fun Fragment.sections() = view?.findViewById<SectionsScrollView>(R.id.sectionsScrollView)?.sectionsList.orEmpty()
-
-private fun View.all(): List<View> =
-    listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
 /** The pager of a section the fragment shows whose adapter is an [adapter]. */
 fun Fragment.shownPager(adapter: Class<*>) = view?.all()?.filterIsInstance<ViewPager>()?.firstOrNull { adapter.isInstance(it.adapter) && it.isShown }

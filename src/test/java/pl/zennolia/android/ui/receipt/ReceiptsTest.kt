@@ -49,7 +49,7 @@ class ReceiptsTest {
         waitUntil { (activity.current() as? ReceiptFragment)?.view?.findViewById<RecyclerView>(R.id.rvReceipt)?.adapter?.itemCount ?: 0 > 0 }
         val receipt = activity.current()!!.requireView().findViewById<RecyclerView>(R.id.rvReceipt)
         waitUntil { receipt.childCount > 0 }
-        val shown = (0 until receipt.childCount).flatMap { allTexts(receipt.getChildAt(it)) }
+        val shown = allTexts(receipt)
         assertTrue(shown.toString(), shown.any { it.contains("Jabłka Ligol") })
 
         activity.onBackPressed()

@@ -2,9 +2,7 @@ package pl.zennolia.android.ui.shoppingcart
 
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.afollestad.materialdialogs.MaterialDialog
@@ -15,6 +13,7 @@ import io.realm.Realm
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import pl.zennolia.android.R
+import pl.zennolia.android.allTexts
 import pl.zennolia.android.persistence.preferences.UserData
 import pl.zennolia.android.service.model.ShoppingCartModel
 import pl.zennolia.android.service.repository.DatabaseShoppingCartRepository
@@ -69,14 +68,7 @@ fun carts(): List<ShoppingCartModel> = DatabaseShoppingCartRepository().shopping
 fun collecting() = carts().firstOrNull { it.isCollecting }
 
 /** All texts shown in a dialog (title, message, custom view). */
-fun Dialog.text(): String {
-    fun walk(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    return walk(window!!.decorView).joinToString("\n")
-}
+fun Dialog.text(): String = allTexts(window!!.decorView).joinToString("\n")
 
 /** Waits for a shown dialog holding view [id] and returns that view. */
 fun dialogView(id: Int): View {
