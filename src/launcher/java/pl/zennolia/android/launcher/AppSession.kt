@@ -229,13 +229,22 @@ class AppSession {
             }
     }
 
-    /** The windows of the screen on top, bottom first: the activity's own, then its dialogs, sheets and popups. */
+    /**
+     * The windows of the screen on top, bottom first: the activity's own, then its dialogs, sheets and popups. A text
+     * cursor's handles and its floating text toolbar are left out: on a device they are small marks beside the field,
+     * and a tap elsewhere reaches the screen.
+     */
     private fun windows(): List<View> {
         val decor = top.window.decorView
         @Suppress("UNCHECKED_CAST")
         val roots = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
             .get(WindowManagerGlobal.getInstance()) as List<View>
-        return listOf(decor) + roots.toList().filter { it !== decor && it.visibility == View.VISIBLE && owner(it.context) === top }
+        return listOf(decor) + roots.toList().filter { it !== decor && it.visibility == View.VISIBLE && owner(it.context) === top && !cursorControl(it) }
+    }
+
+    private fun cursorControl(window: View) = views(window).any { view ->
+        generateSequence<Class<*>>(view.javaClass) { it.superclass }.any { it.name == "android.widget.Editor\$HandleView" } ||
+            view.id > 0 && runCatching { app.resources.getResourceName(view.id) }.getOrNull() == "android:id/floating_popup_container"
     }
 
     private fun owner(context: Context): Context =

@@ -4337,11 +4337,11 @@ public final class DaggerAppComponent implements AppComponent {
       /**
        * This is the fragment package's ProductListPresenter, a different class from the activity's
        * presenter of the same simple name. The fully qualified names keep the two apart. It gets
-       * the products and user repositories through its constructor and the FrikasBisRepository
+       * the products, user, click-and-collect and cart repositories through its constructor and the FrikasBisRepository
        * afterwards by field injection.
        */
       private pl.zennolia.android.ui.list.product.fragment.ProductListPresenter getProductListPresenter() {
-        return injectProductListPresenter(pl.zennolia.android.ui.list.product.fragment.ProductListPresenter_Factory.newInstance(DaggerAppComponent.this.provideProductsRepositoryProvider.get(), DaggerAppComponent.this.provideUserRepositoryProvider.get()));
+        return injectProductListPresenter(pl.zennolia.android.ui.list.product.fragment.ProductListPresenter_Factory.newInstance(DaggerAppComponent.this.provideProductsRepositoryProvider.get(), DaggerAppComponent.this.provideUserRepositoryProvider.get(), DaggerAppComponent.this.provideClickAndCollectRepositoryProvider.get(), DaggerAppComponent.this.provideShoppingCartRepositoryProvider.get()));
       }
 
       /**
@@ -5020,8 +5020,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private pl.zennolia.android.ui.list.product.fragment.ProductListPresenter getProductListPresenter() {
-        // Products repository first, then user repository, matching newInstance.
-        return injectProductListPresenter(pl.zennolia.android.ui.list.product.fragment.ProductListPresenter_Factory.newInstance(provideProductsRepositoryProvider.get(), provideUserRepositoryProvider.get()));
+        // Products, user, click-and-collect and cart repositories, matching newInstance.
+        return injectProductListPresenter(pl.zennolia.android.ui.list.product.fragment.ProductListPresenter_Factory.newInstance(provideProductsRepositoryProvider.get(), provideUserRepositoryProvider.get(), provideClickAndCollectRepositoryProvider.get(), provideShoppingCartRepositoryProvider.get()));
       }
 
       private ProductListFragment injectProductListFragment(ProductListFragment instance) {

@@ -36,6 +36,9 @@ import pl.zennolia.android.ui.list.promotions.PromotionsListActivity
 import pl.zennolia.android.ui.list.recipes.RecipesListActivity
 import pl.zennolia.android.ui.list.recipes.filters.RecipesFilters
 import pl.zennolia.android.ui.list.recipes.filters.RecipesFiltersActivity
+import pl.zennolia.android.ui.shoppingcart.collecting
+import pl.zennolia.android.ui.shoppingcart.dialogView
+import pl.zennolia.android.ui.shoppingcart.loginJan
 import pl.zennolia.android.ui.shoppinglists.ShoppingListsActivity
 import pl.zennolia.android.waitUntil
 
@@ -92,6 +95,22 @@ class CatalogueListsTest {
         shadowOf(list).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("extra-id", 1L))
         waitUntil { server.db()["shopping_lists"].asJsonArray[0].asJsonObject["products"].asJsonArray.size() == 3 }
         assertTrue(server.db()["shopping_lists"].toString().contains("Kawa ziarnista"))
+    }
+
+    @Test
+    fun clickAndCollectProductFromListGoesToCollectingCart() {
+        loginJan()
+        val list = Robolectric.buildActivity(ProductListActivity::class.java, ProductListActivity.newIntent(
+            org.robolectric.RuntimeEnvironment.getApplication(), "Tylko w aplikacji", "product_type=app")).setup().get()
+        val rv = list.rv(R.id.rvProducts)
+        waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        list.findViewById<EditText>(R.id.etSearch).setText("maslo")
+        waitUntil { rv.adapter!!.itemCount == 1 }
+        ShadowDialog.reset()
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivAddToShoppingList).performClick()
+        dialogView(R.id.btnAddToShoppingCart).performClick()
+        waitUntil(15000) { collecting()?.products?.any { it.id == "1004" } == true }
     }
 
     @Test

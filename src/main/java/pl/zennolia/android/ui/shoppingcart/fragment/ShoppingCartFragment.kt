@@ -396,10 +396,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartPresenter, ShoppingCartVie
         // and a cart id is known.
         newPaymentResponse.paymentId.takeIf { it != null }?.let { paymentId ->
             currentShoppingCartModel?.id?.let { orderId ->
-                presenter.apply {
-                    updatePaymentId(paymentId, orderId)
-                    updatePaymentUrl(newPaymentResponse.url, orderId)
-                }
+                presenter.updatePaymentId(paymentId, orderId, newPaymentResponse.url)
             }
         }
 

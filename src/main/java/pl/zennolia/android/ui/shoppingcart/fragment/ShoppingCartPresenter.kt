@@ -499,8 +499,13 @@ class ShoppingCartPresenter @Inject constructor(
         )
     }
 
-    fun updatePaymentId(paymentId: String?, shoppingCartId: String) {
+    /**
+     * The url is saved after the id, not beside it: each update writes back the whole cart as it
+     * read it, so two at once would drop one of the values.
+     */
+    fun updatePaymentId(paymentId: String?, shoppingCartId: String, url: String?) {
         add(shoppingCartRepository.updatePaymentId(paymentId, shoppingCartId)
+                .flatMap { shoppingCartRepository.updatePaymentUrl(url, shoppingCartId) }
                 .applySchedulers()
                 .subscribeBy(
                         onError = {
@@ -508,6 +513,7 @@ class ShoppingCartPresenter @Inject constructor(
                         },
                         onSuccess = {
                             view?.onUpdatedPaymentIdSuccess()
+                            view?.onUpdatedPaymentUrlSuccess()
                         })
         )
     }

@@ -39,11 +39,13 @@ import pl.zennolia.android.ui.model.FrikasBisOffersResponseModel
 import pl.zennolia.android.ui.model.ProductModel
 import pl.zennolia.android.ui.model.ShoppingListsMode
 import pl.zennolia.android.ui.shoppinglists.ShoppingListsActivity
+import pl.zennolia.android.ui.view.ProductDialog
 import pl.zennolia.android.ui.view.sections.adapter.FrikasProductItem
 import pl.zennolia.android.ui.view.sections.adapter.SectionProductItem
 import pl.zennolia.android.util.AddProductToShoppingListClickEvent
 import pl.zennolia.android.util.DialogUtils
 import pl.zennolia.android.util.RxBus
+import pl.zennolia.android.util.ShoppingCartBadgeCountUpdateEvent
 import pl.zennolia.android.util.applySchedulers
 import pl.zennolia.android.util.afterTextChanged
 import pl.zennolia.android.util.decodeQueryString
@@ -94,6 +96,7 @@ class ProductListFragment : BaseFragment<ProductListPresenter, ProductListView>(
             }
 
             override fun onAddToShoppingCartClick(product: ProductModel) {
+                presenter.getProductFromShoppingCart(product)
             }
         }
 
@@ -446,6 +449,45 @@ class ProductListFragment : BaseFragment<ProductListPresenter, ProductListView>(
             )
         )
         Snackbar.make(requireView().findViewById<RelativeLayout>(R.id.container), R.string.global_added_to_shopping_list, Snackbar.LENGTH_SHORT)
+            .show()
+    }
+
+    override fun showAddToShoppingCartDialog(product: ProductModel) {
+        analytics.logEvent(Analytics.Event.ADD_TO_SHOPPING_CART_VIEW_CLICKED, Analytics.ParamKey.ITEM_ID, product.id)
+        context?.run {
+            // As in the sections: the dialog's callbacks edit a copy, which goes to the cart.
+            val productModel = product.copyProduct()
+            ProductDialog(this, childFragmentManager,
+                onAddProductToCartClicked = {
+                    analytics.logEvent(
+                        Analytics.Event.ADD_TO_SHOPPING_CART_CLICKED,
+                        mapOf(
+                            Analytics.ParamKey.ITEM_ID to product.id,
+                            Analytics.ParamKey.QUANTITY to product.quantity.toString()
+                        )
+                    )
+                    presenter.addProductToShoppingCart(productModel)
+                },
+                onChangeQuantityClicked = { productModel.quantity = it },
+                onChangedSubstitute = { productModel.isCanSubstitute = it },
+                onChangedSlices = { productModel.isCuttable = it },
+                onChangedMill = { productModel.isMillable = it }).apply {
+                setProduct(product)
+                show()
+            }
+        }
+    }
+
+    override fun addProductToShoppingCartSuccess(productId: String, productsCount: Int) {
+        RxBus.publish(ShoppingCartBadgeCountUpdateEvent(productsCount))
+        analytics.logEvent(
+            Analytics.Event.PRODUCT_ADDED_TO_SHOPPING_CART,
+            mapOf(
+                Analytics.ParamKey.ITEM_ID to productId,
+                Analytics.ParamKey.ACTION_CONTEXT to Analytics.ProductAddedToShoppingListActionContext.LIST.value
+            )
+        )
+        Snackbar.make(requireView().findViewById<RelativeLayout>(R.id.container), R.string.global_added_to_shopping_cart, Snackbar.LENGTH_SHORT)
             .show()
     }
 

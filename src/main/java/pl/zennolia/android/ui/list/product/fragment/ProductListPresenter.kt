@@ -1,13 +1,22 @@
 package pl.zennolia.android.ui.list.product.fragment
 
+import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import pl.zennolia.android.mapper.toFrikasBisOffersResponseModel
+import pl.zennolia.android.mapper.toProduct
 import pl.zennolia.android.mapper.toProductModelList
+import pl.zennolia.android.persistence.preferences.UserData
+import pl.zennolia.android.service.model.ProductsInStockRequest
+import pl.zennolia.android.service.model.ProductsInStockResponse
+import pl.zennolia.android.service.model.ShoppingCartModel
+import pl.zennolia.android.service.repository.ClickAndCollectRepository
 import pl.zennolia.android.service.repository.ProductsRepository
+import pl.zennolia.android.service.repository.ShoppingCartRepository
 import pl.zennolia.android.service.repository.UserRepository
 import pl.zennolia.android.ui.base.BasePresenter
+import pl.zennolia.android.ui.model.ProductModel
 import pl.zennolia.android.util.applySchedulers
 import pl.zennolia.android.util.orZero
 import unnamed.toFrikasBisOffersActiveCouponModel
@@ -21,6 +30,8 @@ class ProductListPresenter
     constructor(
         private val productsRepository: ProductsRepository,
         private val userRepository: UserRepository,
+        private val clickAndCollectRepository: ClickAndCollectRepository,
+        private val shoppingCartRepository: ShoppingCartRepository,
     ) : BasePresenter<ProductListView>() {
         // Exposes the base error handling so callers outside the presenter can report failures the
         // same way.
@@ -155,6 +166,45 @@ class ProductListPresenter
                             view?.setFrikasBisAvailablePoints(it.points.orZero())
                         },
                     ),
+            )
+        }
+
+        fun getProductFromShoppingCart(product: ProductModel) {
+            add(
+                clickAndCollectRepository.productsInStock(
+                    ProductsInStockRequest(
+                        store = UserData.clickAndCollectStore?.number?.toInt() ?: -1,
+                        products = product.inStockId,
+                    ),
+                )
+                    .applySchedulers()
+                    .doOnSubscribe { view?.showGlobalProgress() }
+                    .flatMap { stock: ProductsInStockResponse ->
+                        // Same as the sections' presenters: the stock entry whose inx matches
+                        // product.number, then the collecting cart's line of the product, if any.
+                        product.inStockQuantity = stock.linx?.find { it.inx == product.number }?.stn?.toDoubleOrNull()
+                        getCollectingShoppingCartSingle()
+                    }
+                    .subscribeBy(onError = this::showError) {
+                        view?.hideGlobalProgress()
+                        it.find { shoppingCartModel -> shoppingCartModel.isCollecting }
+                            ?.products?.find { shoppingCartModelProduct -> shoppingCartModelProduct.id == product.id }
+                            ?.let { shoppingCartModelProduct -> product.updateValues(shoppingCartModelProduct) }
+                        view?.showAddToShoppingCartDialog(product)
+                    },
+            )
+        }
+
+        private fun getCollectingShoppingCartSingle(): Single<List<ShoppingCartModel>> =
+            shoppingCartRepository.shoppingCarts().applySchedulers()
+
+        fun addProductToShoppingCart(product: ProductModel) {
+            add(
+                shoppingCartRepository.addProductToShoppingCart(product.toProduct())
+                    .applySchedulers()
+                    .subscribeBy(onError = { it.printStackTrace() }) {
+                        view?.addProductToShoppingCartSuccess(product.id, it.products.size)
+                    },
             )
         }
 

@@ -16,6 +16,10 @@ interface ProductListView : BaseView {
 
     fun onProductAddedToShoppingList(productId: String)
 
+    fun showAddToShoppingCartDialog(product: ProductModel)
+
+    fun addProductToShoppingCartSuccess(productId: String, productsCount: Int)
+
     fun setActiveCouponProduct(productsOffer: List<FrikasBisOffersActiveCouponModel>)
 
     fun setFrikasBisAvailablePoints(points: Int)
