@@ -9,6 +9,7 @@ import com.vicpin.krealmextensions.save
 import com.vicpin.krealmextensions.transaction
 import io.reactivex.Single
 import io.realm.Realm
+import java.util.concurrent.Semaphore
 import javax.inject.Inject
 import javax.inject.Singleton
 import pl.zennolia.android.mapper.toInvoiceDetailsEntity
@@ -81,6 +82,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     addShoppingCart(shoppingCartEntity)
                 }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -92,6 +94,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                 .delete { equalTo(Product::id.name, product.id) }
             product
         }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -101,6 +104,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                 .delete { equalTo(ShoppingCartModel::id.name, shoppingCartModel.id) }
             shoppingCartModel.toShoppingCartEntity().isManaged.not()
         }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -117,6 +121,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                         }
                 shoppingCartEntity.saveShoppingCartEntity()
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -129,6 +134,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     it.toShoppingCartModel()
                 }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -139,6 +145,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
             .map {
                 createShoppingCartModel().toShoppingCartEntity().saveShoppingCartEntity()
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -166,6 +173,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                 remoteShoppingCart.toShoppingCartEntity().save()
                 remoteShoppingCart
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -181,6 +189,14 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
     private fun addShoppingCart(shoppingCartModel: ShoppingCartModel): ShoppingCartModel {
         return shoppingCartModel.toShoppingCartEntity().saveShoppingCartEntity()
     }
+
+    /**
+     * The writes read the whole cart and save that copy back, so two at once would drop one's
+     * change (a new payment's id and url are saved together, for one): they take turns, from the
+     * read to the save.
+     */
+    private fun <T> Single<T>.oneAtATime(): Single<T> =
+        Single.using({ cartWrites.acquire() }, { this }, { cartWrites.release() })
 
     private fun ShoppingCartEntity.saveShoppingCartEntity(): ShoppingCartModel {
         save()
@@ -222,6 +238,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     addShoppingCart(shoppingCartEntity)
                 }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -238,6 +255,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     .apply { couponModel = shoppingCartCouponModel }
                     .also { it.toShoppingCartEntity().save() }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -251,6 +269,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     .apply { this.selectedSlotModel = selectedSlotModel }
                     .also { it.toShoppingCartEntity().save() }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -264,6 +283,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     .apply { this.selectedPaymentType = selectedPaymentType }
                     .also { it.toShoppingCartEntity().save() }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -277,6 +297,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     .apply { this.selectedDeliveryType = selectedDeliveryType }
                     .also { it.toShoppingCartEntity().save() }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -290,6 +311,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     .apply { this.deliveryCostModel = deliveryCostModel }
                     .also { it.toShoppingCartEntity().save() }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -301,6 +323,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     .apply { this.paymentId = paymentId }
                     .also { it.toShoppingCartEntity().save() }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -312,6 +335,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     .apply { this.paymentUrl = url }
                     .also { it.toShoppingCartEntity().save() }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -323,6 +347,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     .apply { this.paymentStatusModel?.paymentStatus = paymentStatus }
                     .also { it.toShoppingCartEntity().save() }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -337,6 +362,7 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     .apply { this.hasStoreOnlinePayment = hasStoreOnlinePayment }
                     .also { it.toShoppingCartEntity().save() }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
     }
 
@@ -423,6 +449,11 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
                     .apply { this.packingMethodModel = packingMethodModel }
                     .also { it.toShoppingCartEntity().save() }
             }
+            .oneAtATime()
             .applyCrashlyticsInterceptor()
+    }
+
+    companion object {
+        private val cartWrites = Semaphore(1)
     }
 }

@@ -396,7 +396,10 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartPresenter, ShoppingCartVie
         // and a cart id is known.
         newPaymentResponse.paymentId.takeIf { it != null }?.let { paymentId ->
             currentShoppingCartModel?.id?.let { orderId ->
-                presenter.updatePaymentId(paymentId, orderId, newPaymentResponse.url)
+                presenter.apply {
+                    updatePaymentId(paymentId, orderId)
+                    updatePaymentUrl(newPaymentResponse.url, orderId)
+                }
             }
         }
 

@@ -499,13 +499,8 @@ class ShoppingCartPresenter @Inject constructor(
         )
     }
 
-    /**
-     * The url is saved after the id, not beside it: each update writes back the whole cart as it
-     * read it, so two at once would drop one of the values.
-     */
-    fun updatePaymentId(paymentId: String?, shoppingCartId: String, url: String?) {
+    fun updatePaymentId(paymentId: String?, shoppingCartId: String) {
         add(shoppingCartRepository.updatePaymentId(paymentId, shoppingCartId)
-                .flatMap { shoppingCartRepository.updatePaymentUrl(url, shoppingCartId) }
                 .applySchedulers()
                 .subscribeBy(
                         onError = {
@@ -513,7 +508,6 @@ class ShoppingCartPresenter @Inject constructor(
                         },
                         onSuccess = {
                             view?.onUpdatedPaymentIdSuccess()
-                            view?.onUpdatedPaymentUrlSuccess()
                         })
         )
     }
