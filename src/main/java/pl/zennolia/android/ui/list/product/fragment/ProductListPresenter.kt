@@ -1,6 +1,5 @@
 package pl.zennolia.android.ui.list.product.fragment
 
-import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -9,8 +8,6 @@ import pl.zennolia.android.mapper.toProduct
 import pl.zennolia.android.mapper.toProductModelList
 import pl.zennolia.android.persistence.preferences.UserData
 import pl.zennolia.android.service.model.ProductsInStockRequest
-import pl.zennolia.android.service.model.ProductsInStockResponse
-import pl.zennolia.android.service.model.ShoppingCartModel
 import pl.zennolia.android.service.repository.ClickAndCollectRepository
 import pl.zennolia.android.service.repository.ProductsRepository
 import pl.zennolia.android.service.repository.ShoppingCartRepository
@@ -179,11 +176,11 @@ class ProductListPresenter
                 )
                     .applySchedulers()
                     .doOnSubscribe { view?.showGlobalProgress() }
-                    .flatMap { stock: ProductsInStockResponse ->
+                    .flatMap { stock ->
                         // Same as the sections' presenters: the stock entry whose inx matches
                         // product.number, then the collecting cart's line of the product, if any.
                         product.inStockQuantity = stock.linx?.find { it.inx == product.number }?.stn?.toDoubleOrNull()
-                        getCollectingShoppingCartSingle()
+                        shoppingCartRepository.shoppingCarts().applySchedulers()
                     }
                     .subscribeBy(onError = this::showError) {
                         view?.hideGlobalProgress()
@@ -194,9 +191,6 @@ class ProductListPresenter
                     },
             )
         }
-
-        private fun getCollectingShoppingCartSingle(): Single<List<ShoppingCartModel>> =
-            shoppingCartRepository.shoppingCarts().applySchedulers()
 
         fun addProductToShoppingCart(product: ProductModel) {
             add(
