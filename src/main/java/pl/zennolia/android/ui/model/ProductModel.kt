@@ -359,7 +359,8 @@ data class ProductModel(
 	val inStockId get() = listOfNotNull(number)
 
 	fun updateValues(product: ProductModel) {
-		// A null isMixsort or isCuttable on the source arrives as false.
+		// A null isMixsort or isCuttable on the source arrives as false. The stock stays this
+		// product's own, just read for its store: a cart line's may be old or missing.
 		updateValues(
 			product.quantity,
 			product.isCanSubstitute,
@@ -368,7 +369,7 @@ data class ProductModel(
 			product.isCuttable.isTrue,
 			product.canCut,
 			product.mixsortComment,
-			product.inStockQuantity,
+			inStockQuantity,
 			product.isMillable,
 			product.canMill
 		)

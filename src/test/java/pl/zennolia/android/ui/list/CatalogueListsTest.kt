@@ -108,9 +108,17 @@ class CatalogueListsTest {
         waitUntil { rv.adapter!!.itemCount == 1 }
         ShadowDialog.reset()
         rv.measure(0, 0); rv.layout(0, 0, 1000, 4000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivAddToShoppingList).performClick()
+        val cartIcon = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivAddToShoppingList)
+        cartIcon.performClick()
         dialogView(R.id.btnAddToShoppingCart).performClick()
         waitUntil(15000) { collecting()?.products?.any { it.id == "1004" } == true }
+        // reopened, the dialog keeps the store's stock, so "+" raises the cart's quantity
+        val first = collecting()!!.products.single().quantity!!
+        ShadowDialog.reset()
+        cartIcon.performClick()
+        dialogView(R.id.vgIncreaseQuantity).performClick()
+        dialogView(R.id.btnAddToShoppingCart).performClick()
+        waitUntil(15000) { collecting()!!.products.single().quantity!! > first }
     }
 
     @Test

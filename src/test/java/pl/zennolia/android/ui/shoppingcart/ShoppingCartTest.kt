@@ -16,9 +16,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.Semaphore
 import pl.zennolia.android.R
 import pl.zennolia.android.service.model.OrderStatus
 import pl.zennolia.android.service.model.PaymentStatus
+import pl.zennolia.android.service.repository.DatabaseShoppingCartRepository
 import pl.zennolia.android.startShopServer
 import pl.zennolia.android.ui.adapter.shoppingcart.ShoppingCartAdapter
 import pl.zennolia.android.ui.main.MainActivity
@@ -117,6 +119,25 @@ class ShoppingCartTest {
         assertTrue(latestDialogText().contains(water.name!!))
         positive()
         waitUntil(10000) { collecting()?.products.isNullOrEmpty() }
+    }
+
+    @Test
+    fun eachPlusOnACartLineIsSavedAndShown() {
+        addToCart(5, "1007")
+        val (_, cart) = openCart()
+        val rv = cart.requireView().findViewById<RecyclerView>(R.id.rvProducts)
+        val plus = {
+            rv.measure(0, 0); rv.layout(0, 0, 1000, 4000)
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.vgIncreaseQuantity).performClick()
+            repeat(20) { Thread.sleep(50); shadowOf(android.os.Looper.getMainLooper()).idle() }   // about a second between taps
+        }
+        // the first "+" waits its turn behind another cart write, as those the cart starts on opening can
+        val writes = DatabaseShoppingCartRepository::class.java.getDeclaredField("cartWrites").apply { isAccessible = true }.get(null) as Semaphore
+        writes.acquire()
+        plus()
+        writes.release()
+        repeat(3) { plus() }
+        waitUntil(10000) { products(cart).single().quantity == 5.0 && collecting()!!.products.single().quantity == 5.0 }
     }
 
     @Test

@@ -139,10 +139,9 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartPresenter, ShoppingCartVie
         { product -> deleteProduct(product) },
         { product ->
             if (!isFreezed) {
-                // The cart is fetched again after the add so totals and the resume follow the
-                // change. Adds are ignored once the cart is frozen.
+                // The cart is fetched again once the add is saved (addProductToShoppingCartSuccess)
+                // so totals and the resume follow the change. Adds are ignored once the cart is frozen.
                 presenter.addProductToShoppingCart(product)
-                presenter.getShoppingCart()
             }
         },
         { product -> presenter.updateProductInShoppingCart(product) },
@@ -754,6 +753,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartPresenter, ShoppingCartVie
             currentDeliveryCostModel
 
         )
+        presenter.getShoppingCart()
     }
 
     override fun onProductsAvailabilityResponseSuccess(
