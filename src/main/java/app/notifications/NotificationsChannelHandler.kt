@@ -19,7 +19,10 @@ class NotificationsChannelHandler : MethodChannel.MethodCallHandler {
             "pl.zennolia.app.channel.notifications.getNotifications" -> NotificationScheduler()
                 .observeNotifications()
                 .subscribeBy(
-                    Throwable::printStackTrace
+                    { error ->
+                        error.printStackTrace()
+                        result.error("getNotifications", error.message, null)
+                    }
                 ) {
                     // Each notification is encoded as its own JSON string, so Dart receives a list
                     // of strings.
