@@ -10,7 +10,7 @@ class EmailRule(
 
     // The whole value must match Android's EMAIL_ADDRESS pattern; an address inside longer text
     // fails.
-    override fun valid(value: String?) = Patterns.EMAIL_ADDRESS.matcher(value).matches()
+    override fun valid(value: String?) = value != null && Patterns.EMAIL_ADDRESS.matcher(value).matches()
 
     override fun error() = errorMessage
 }
