@@ -83,5 +83,7 @@ class FormValidatorTest {
             etPostCode.setText(code)
             assertTrue(code, form.validate())
         }
+        etPostCode.setText("00-0012")
+        assertFalse(form.validate())
     }
 }

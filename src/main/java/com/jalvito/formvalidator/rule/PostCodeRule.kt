@@ -11,7 +11,7 @@ class PostCodeRule(private val errorMessage: String, errorCallback: (Rule) -> Un
             else -> value
         }
         // Either five digits, or two digits, a space or hyphen, and three digits
-        return POST_CODE_PATTERN.matches(postCode) || postCode.length > 5 && postCode[0].isDigit() && postCode[1].isDigit() && (postCode[2] == ' ' ||
+        return POST_CODE_PATTERN.matches(postCode) || postCode.length == 6 && postCode[0].isDigit() && postCode[1].isDigit() && (postCode[2] == ' ' ||
                 postCode[2] == '-') && postCode[3].isDigit() && postCode[4].isDigit() && postCode[5].isDigit()
     }
 
