@@ -94,14 +94,14 @@ inline fun <reified T, R> JSONArray.mapTo(to: MutableList<R>, transform: T.() ->
 inline fun <reified T, R> JSONArray.mapNotNull(transform: T.() -> R): List<R> {
     val list = ArrayList<R>()
     for (index in 0 until length()) {
-        (get(index) as? T)?.let { list.add(it.transform()) }
+        (get(index) as? T)?.let { element -> element.transform()?.let { list.add(it) } }
     }
     return list
 }
 
 inline fun <reified T, R> JSONArray.mapNotNullTo(to: MutableList<R>, transform: T.() -> R): List<R> {
     for (index in 0 until length()) {
-        (get(index) as? T)?.let { to.add(it.transform()) }
+        (get(index) as? T)?.let { element -> element.transform()?.let { to.add(it) } }
     }
     return to
 }
