@@ -41,9 +41,10 @@ class HttpClient {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return Response(url = connection.url.toString(), stream = ByteArrayInputStream(byteArrayOf()), error = e)
         }
 
-        // This runs even if the setup above failed, because those errors are only printed. An
+        // This runs only if the setup above succeeded, because those errors return early. An
         // IOException here becomes a Response with status -1 and an empty stream.
         return try {
             Response(
