@@ -17,9 +17,13 @@ fun getBitmap(url: String): Bitmap? {
         // Only HTTP(S) connections are handled; anything else yields null
         val urlConnection: HttpURLConnection? = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as? HttpURLConnection
         if (urlConnection != null) {
-            urlConnection.setDoInput(true)
-            urlConnection.connect()
-            BitmapFactory.decodeStream(urlConnection.getInputStream())
+            try {
+                urlConnection.setDoInput(true)
+                urlConnection.connect()
+                urlConnection.getInputStream().use { BitmapFactory.decodeStream(it) }
+            } finally {
+                urlConnection.disconnect()
+            }
         } else {
             null
         }
