@@ -77,7 +77,7 @@ class AppFeedbackSDK {
                 FeedbackManager.rated()
                 RepositoryImpl.opinion = opinion.orEmpty()
                 RepositoryImpl.rating = rating.orZero()
-                sendFeedbackJob().start()
+                this@AppFeedbackSDK.sendFeedbackJob = sendFeedbackJob()
                 if (rating.orZero() > THRESHOLD_RATING) {
                     context?.launchGooglePlay()
                 }
