@@ -36,9 +36,8 @@ class AppUpdatesSDK(
 
     fun stop() {
         getVersionJob?.cancel()
-        // Clearing the context keeps a version response that arrives after stop() from opening the
-        // update screen, because the auth callback runs in its own coroutine that the cancel above
-        // does not reach.
+        // Clearing the context keeps an auth or version response that arrives after stop() from
+        // starting the version request, reaching the callback or opening the update screen.
         context = null
     }
 
@@ -57,9 +56,9 @@ class AppUpdatesSDK(
     }
 
     internal fun getToken(response: Response) {
-        // This coroutine is not a child of getVersionJob, so cancelling that job does not stop the
-        // version request.
-        uiScope.launch {
+        // This coroutine replaces getVersionJob, so stop() cancels the version request.
+        if (context == null) return
+        getVersionJob = uiScope.launch {
             withContext(bgDispatcher) {
                 runCatching {
                     // A null body leaves the previous authorization unchanged, but the version
@@ -76,12 +75,15 @@ class AppUpdatesSDK(
         }
     }
 
-    // Hands the version to the callback; without a callback or a parsed version, opens the update screen.
+    // Hands the version to the callback; without a callback, opens the update screen.
     internal fun getVersion(response: Response) {
+        if (context == null) return
         val responseString = response.body
         if (responseString != null && response.isSuccess) {
             val versionResponse = GetVersionResponse.fromJson(responseString)
-            onNewVersion?.let { versionResponse?.also(it) } ?: run {
+            if (onNewVersion != null) {
+                versionResponse?.also(onNewVersion)
+            } else {
                 context?.run {
                     // versionResponse may be null here, so the screen can receive a null model.
                     val intent = AppUpdateActivity.newIntent(this, packageName, versionResponse?.toVersionModel())
