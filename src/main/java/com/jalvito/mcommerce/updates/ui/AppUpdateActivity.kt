@@ -18,8 +18,9 @@ import com.jalvito.mcommerce.updates.extension.visible
 import com.jalvito.mcommerce.updates.extension.visibleOrGone
 import com.jalvito.mcommerce.updates.ui.model.UpdateVersionModel
 import com.google.android.material.textview.MaterialTextView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AppUpdateActivity : AppCompatActivity(R.layout.activity_app_update) {
@@ -57,15 +58,12 @@ class AppUpdateActivity : AppCompatActivity(R.layout.activity_app_update) {
             // Made visible first so that gone() below can hide the logo when there is no image or
             // bitmap.
             visible()
-            // Loads the logo synchronously on a background dispatcher; hides it when unavailable.
-            runBlocking {
-                withContext(Dispatchers.Default) {
-                    updateVersionModel.customImage?.let {
-                        getBitmap(it.replaceHttpToHttps())?.let { bitmap ->
-                            setImageBitmap(bitmap)
-                        } ?: run { gone() }
-                    } ?: run { gone() }
+            // Loads the logo on a background dispatcher; hides it when unavailable.
+            CoroutineScope(Dispatchers.Main).launch {
+                val bitmap = withContext(Dispatchers.Default) {
+                    updateVersionModel.customImage?.let { getBitmap(it.replaceHttpToHttps()) }
                 }
+                bitmap?.let { setImageBitmap(it) } ?: run { gone() }
             }
 
         }
@@ -126,9 +124,9 @@ class AppUpdateActivity : AppCompatActivity(R.layout.activity_app_update) {
     }
 
     override fun onBackPressed() {
-        // Back closes the screen only when required is explicitly false. A null model or null
-        // required keeps it open, and this also applies to the cancel button.
-        if (extraUpdateVersionModelExtra?.required == false)
+        // Back closes the screen unless required is exactly true. A null model keeps it open,
+        // and this also applies to the cancel button.
+        if (extraUpdateVersionModelExtra?.let { it.required != true } == true)
             super.onBackPressed()
     }
 
