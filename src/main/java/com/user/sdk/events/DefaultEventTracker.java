@@ -55,7 +55,7 @@ public class DefaultEventTracker implements EventTracker {
 
   @Override
   public void flush() {
-    // Each stored event is sent again. It is removed only on status 200, so otherwise it stays for
+    // Each stored event is sent again. It is removed only on status 200 or 201, so otherwise it stays for
     // the next flush.
     for (EventStore.StoredEvent event : storage.getEvents()) {
       final EventPayload target =
@@ -73,7 +73,7 @@ public class DefaultEventTracker implements EventTracker {
    * that timestamp.
    */
   private void removeStoredEvent(EventPayload target, int status) {
-    if (status == 200) {
+    if (status == 200 || status == 201) {
       storage.deleteEvent(target.getTimestamp());
     }
   }
@@ -108,7 +108,7 @@ public class DefaultEventTracker implements EventTracker {
   }
 
   private void removeStoredProductEvent(ProductEventPayload productEvent, int status) {
-    // Product events are removed on any status from 200 to 210, a wider range than the single 200
+    // Product events are removed on any status from 200 to 210, a wider range than the 200 or 201
     // accepted for other events.
     if (status >= 200 && status <= 210) {
       storage.deleteProductEvent(productEvent.getTimestamp());
