@@ -15,7 +15,7 @@ class NotificationScheduler {
     fun schedule(title: String, body: String, image: String, action: String, date: Date) {
         // A new formatter is built on every call because SimpleDateFormat is not thread-safe, so
         // an instance must not be shared across threads.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         val dateString = dateFormat.format(date)
         val notification = LocalNotification(
             title = title,
