@@ -24,6 +24,7 @@ fun String?.orNullIfBlank(): String? = if (this == null || isBlank()) null else 
  */
 val String?.isJson: Boolean
     get() {
+        if (this == null) return false
         // The object form is tried first and the array form only after it fails; the parsed values
         // are discarded.
         try {
