@@ -47,7 +47,11 @@ class ActionProcessor(
             Intent(Intent.ACTION_VIEW).let {
                 it.data = uri
                 it.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-                context?.startActivity(it)
+                try {
+                    context?.startActivity(it)
+                } catch (e: ActivityNotFoundException) {
+                    Logger.error("ActivityNotFoundException while getting deeplink handlers")
+                }
             }
         }
     }
