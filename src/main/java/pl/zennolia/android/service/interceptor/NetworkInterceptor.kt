@@ -1,6 +1,7 @@
 package pl.zennolia.android.service.interceptor
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import okhttp3.Interceptor
 import okhttp3.Response
 import pl.zennolia.android.service.exception.ServerException
@@ -25,7 +26,12 @@ class NetworkInterceptor : Interceptor {
                 // even though this call fails.
                 RxBus.publish(UnauthorizedEvent())
             }
-            throw ServerException(response.code, Gson().fromJson(response.body?.string(), ErrorResponse::class.java))
+            val errorResponse = try {
+                Gson().fromJson(response.body?.string(), ErrorResponse::class.java)
+            } catch (e: JsonParseException) {
+                null
+            } ?: ErrorResponse()
+            throw ServerException(response.code, errorResponse)
         }
         return response
     }

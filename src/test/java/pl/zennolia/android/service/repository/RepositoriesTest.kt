@@ -148,6 +148,10 @@ class RepositoriesTest {
             mock.enqueue(MockResponse().setBody("[]"))
             net.provideBrandsService(mocked).brands().blockingGet()
             assertNull(mock.takeRequest().getHeader("Authorization"))
+            // A gateway's HTML error page is a server error too.
+            mock.enqueue(MockResponse().setResponseCode(502).setBody("<html>Bad Gateway</html>"))
+            assertEquals(502, net.provideBrandsService(mocked).brands().error().code)
+            mock.takeRequest()
 
             System.setProperty(NetworkModule.API_URL_PROPERTY, server.baseUrl())
             logIn()
