@@ -50,8 +50,7 @@ class DatabaseAndNetworkDeliveryRepository @Inject constructor(private val deliv
                 if (it.isNotEmpty()) {
                     it.firstOrNull()?.let {
                         // Changes are applied to a model copy and saved back as a new entity.
-                        it.toDeliveryAddressModel().setDeliveryAddress(apartmentNumber, city, clientLat, clientLng, deliveryAvailable, houseNumber, street, streetId).toDeliveryAddressEntity().save()
-                        it.toDeliveryAddressModel()
+                        it.toDeliveryAddressModel().setDeliveryAddress(apartmentNumber, city, clientLat, clientLng, deliveryAvailable, houseNumber, street, streetId).toDeliveryAddressEntity().apply { save() }.toDeliveryAddressModel()
                     } ?: addDeliveryAddress(apartmentNumber, city, clientLat, clientLng, deliveryAvailable, houseNumber, street, streetId)
 
                 } else {
