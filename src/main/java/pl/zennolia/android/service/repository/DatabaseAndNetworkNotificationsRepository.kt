@@ -61,11 +61,13 @@ class DatabaseAndNetworkNotificationsRepository @Inject constructor(private val 
     }
 
     /**
-     * Newest first by date. A null limit keeps every row, and a limit above the row count keeps
-     * all of them. A negative limit makes take throw, which fails the Single.
+     * The user's own and the global rows, newest first by date. A null limit keeps every row, and
+     * a limit above the row count keeps all of them. A negative limit makes take throw, which fails
+     * the Single.
      */
     override fun getNotificationsFromDatabase(userEmail: String, limit: Int?): Single<List<NotificationModel>> {
         return queryAllAsSingle<NotificationEntity>()
+                .map { it.filter { it.global || it.userEmail == userEmail } }
                 .map { it.sortedByDescending { it.date } }
                 .map { it.take(limit ?: it.size) }
                 .map { it.map { it.toNotificationModel() } }

@@ -78,7 +78,8 @@ class NotificationsListActivityTest {
     }
 
     @Test
-    fun noStoredNotificationsShowsEmptyView() {
+    fun noNotificationsOfThisUserShowsEmptyView() {
+        DatabaseAndNetworkNotificationsRepository.saveNotificationToDatabase("Cudza", "", "", "", Date(), "anna@example.com", false).blockingGet()
         val activity = Robolectric.buildActivity(NotificationsListActivity::class.java).setup().get()
         waitUntil { activity.findViewById<ViewAnimator>(R.id.vaListContainer).displayedChild == 2 }
     }
