@@ -102,7 +102,13 @@ class DatabaseShoppingCartRepository @Inject constructor() : ShoppingCartReposit
         return Single.fromCallable {
             shoppingCartModel.toShoppingCartEntity()
                 .delete { equalTo(ShoppingCartModel::id.name, shoppingCartModel.id) }
-            shoppingCartModel.toShoppingCartEntity().isManaged.not()
+            val configuration = RealmConfigStore.fetchConfiguration(ShoppingCartEntity::class.java)
+            val realm = configuration?.realm() ?: Realm.getDefaultInstance()
+            realm.use {
+                it.where(ShoppingCartEntity::class.java)
+                    .equalTo(ShoppingCartEntity::id.name, shoppingCartModel.id)
+                    .findAll().isEmpty()
+            }
         }
             .oneAtATime()
             .applyCrashlyticsInterceptor()
