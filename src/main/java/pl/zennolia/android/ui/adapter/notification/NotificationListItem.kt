@@ -106,7 +106,7 @@ class NotificationListItem(
                 // notifications list. Every other type goes to the Quamerio action handler.
                 when (pushAction.type) {
                     ActionType.DEEPLINK -> {
-                        if (notification.isDeepLinkingHostOf(context, DeepLinkingHandler.Host.COASTAL) && (!UserData.loggedIn || (UserData.loggedIn && UserData.coastal != null))) {
+                        if (notification.isDeepLinkingHostOf(context, DeepLinkingHandler.Host.COASTAL) && (!UserData.loggedIn || (UserData.loggedIn && UserData.coastal == null))) {
                             /* ignore link with coastal host if user doesn't have coastal or isn't logged */
                         } else {
                             // No installed app may handle the URI. That case is only logged, so
