@@ -120,7 +120,7 @@ class ShoppingCartProductAdapterDelegate(
                     if (product.isMixsort.isTrue()) {
                         visible()
                         hint = product.getMixsortPlaceHolder(context)
-                        product.mixsortComment?.let { text = it }
+                        text = product.mixsortComment
                         setOnClickListener {
                             onCommentClick(product)
                         }
@@ -145,7 +145,7 @@ class ShoppingCartProductAdapterDelegate(
                 setVisibility(product.isPriceDiscounted)
                 // The strike-through marks the pre-discount total, which is shown only when the
                 // price is discounted.
-                paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 text =
                     context.getString(R.string.item_product_price_currency, product.totalPriceValue)
             }
@@ -157,6 +157,7 @@ class ShoppingCartProductAdapterDelegate(
             viewShoppingCartItemFactor?.setEnabledAction(!product.isFreezed)
             scReplacement?.isEnabled = !product.isFreezed
             scSlices?.isEnabled = !product.isFreezed
+            scMills?.isEnabled = !product.isFreezed
             tvProductNote?.isEnabled = !product.isFreezed
             ivDelete?.setVisibility(!product.isFreezed)
         }
