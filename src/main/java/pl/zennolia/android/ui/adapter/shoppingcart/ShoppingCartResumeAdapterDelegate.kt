@@ -261,6 +261,8 @@ class ShoppingCartResumeAdapterDelegate(
                     // For online payments, the status group is hidden when the status model or its
                     // values are null.
                     vgPaymentStatus?.setVisibility(!resumeProduct.isPaymentStatusNullOrNullValues())
+                    tvShoppingCartPaymentStatusTitle?.visible()
+                    tvShoppingCartPaymentStatus?.visible()
                     resumeProduct.paymentStatusModel?.let {
                         tvShoppingCartPaymentStatus?.let { statusText ->
                             statusText.text = PaymentUtils.getMessage(statusText.context, it)
