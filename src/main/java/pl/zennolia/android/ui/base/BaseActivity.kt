@@ -110,6 +110,9 @@ abstract class BaseActivity<P : BasePresenter<V>, V : BaseView> : DaggerAppCompa
     }
 
     override fun onDestroy() {
+        hideGlobalProgress()
+        errorDialog?.dismiss()
+        errorDialog = null
         presenter.destroy()
         super.onDestroy()
     }
