@@ -1,6 +1,5 @@
 package pl.zennolia.android.ui.base
 
-import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -78,6 +77,8 @@ abstract class BaseFragment<P : BasePresenter<V>, V : BaseView> : DaggerFragment
     override fun onDestroyView() {
         // Presenter subscriptions end with the view, not with the fragment.
         presenter.destroy()
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroyView()
     }
 
@@ -90,8 +91,8 @@ abstract class BaseFragment<P : BasePresenter<V>, V : BaseView> : DaggerFragment
             if (it.isShowing.not()) {
                 // The cancelable flag is only applied when the dialog is not already showing.
                 it.setCancelable(cancelable)
-                // The dialog is not shown while its context is an Activity that is finishing.
-                if (it.context.let { context -> context as? Activity }?.isFinishing.isTrue().not()) {
+                // The dialog is not shown while the host activity is finishing.
+                if (activity?.isFinishing.isTrue().not()) {
                     it.show()
                 }
             }
