@@ -177,9 +177,11 @@ class CategoriesFragment : BaseFragment<CategoriesPresenter, CategoriesView>(),
     override fun setCategories(categories: List<CategoryModel>) {
         categoryAdapter.set(categories)
 
-        // Reopens the category passed in the arguments, matched by id; this runs on every list
-        // load, including the reload after a store change.
+        // Reopens the category passed in the arguments, matched by id; the argument is consumed
+        // here, so later list loads, such as the reload after a store change, do not reopen it.
         val categoryModel = categories.find { it.id == this.categoryModel?.id }
+        this.categoryModel = null
+        arguments?.remove(EXTRA_CATEGORY_MODEL)
 
         categoryModel?.let(::openClickAndCollectFragment)
     }
