@@ -86,7 +86,7 @@ class ClickAndCollectPresenter @Inject constructor(
 
     fun checkShoppingCartsStatus(product: ProductModel) {
         add(getCollectingShoppingCartSingle()
-                .subscribeBy(onError = { it.printStackTrace() }) {
+                .subscribeBy(onError = ::showError) {
                     // Branch order sets priority: a collecting cart wins over a cash-paid cart,
                     // which wins over one with unfinished payment. An empty list, or carts
                     // matching none of these, fall through to the collecting-or-new dialog.
@@ -119,7 +119,7 @@ class ClickAndCollectPresenter @Inject constructor(
     fun addProductToShoppingCart(product: ProductModel) {
         add(shoppingCartRepository.addProductToShoppingCart(product.toProduct())
                 .applySchedulers()
-                .subscribeBy(onError = { it.printStackTrace() }, onSuccess = {
+                .subscribeBy(onError = ::showError, onSuccess = {
                     view?.addProductToShoppingCartSuccess(it.products.size, product)
                 }))
     }
