@@ -46,8 +46,8 @@ class BrandDetailsActivity : BaseActivity<BrandDetailsPresenter, BrandDetailsVie
             presenter.getBrand(brandId)
         }
 
-        // Opened by id, brand is still null here, so this event is logged with an empty item id.
-        analytics.logEvent(Analytics.Event.BRAND_DETAILS, Analytics.ParamKey.ITEM_ID, brand?.id ?: "")
+        // Opened by id, brand is still null here, so the brand id extra is logged as the item id.
+        analytics.logEvent(Analytics.Event.BRAND_DETAILS, Analytics.ParamKey.ITEM_ID, brand?.id ?: brandId ?: "")
     }
 
     private fun setBrand(brand: Brand) {
