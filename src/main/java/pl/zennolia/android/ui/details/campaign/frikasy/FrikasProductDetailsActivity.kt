@@ -69,8 +69,8 @@ class FrikasProductDetailsActivity : BaseActivity<FrikasProductDetailsPresenter,
         // A missing extra reads as 0, which also triggers the points fetch below.
         val availablePoints = intent.getIntExtra(EXTRA_FRIKAS_POINTS, 0)
         tvPointsValue?.text = getString(R.string.frikasy_campaign_activate_points, IntUtils.formatFrikasyPoints(availablePoints))
-        // A missing extra becomes an empty string, so campaignId is non-null from here on.
-        campaignId = intent.getStringExtra(EXTRA_FRIKAS_CAMPAIGN_ID).orEmpty()
+        // A missing extra leaves campaignId null.
+        campaignId = intent.getStringExtra(EXTRA_FRIKAS_CAMPAIGN_ID)
         // Points are fetched only when none were passed in the intent
         campaignId
                 ?.takeIf { availablePoints == 0 }
@@ -232,6 +232,11 @@ class FrikasProductDetailsActivity : BaseActivity<FrikasProductDetailsPresenter,
         if (isProductActivated) setResult(Activity.RESULT_OK)
         countDownTimer?.cancel()
         super.finish()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
 
