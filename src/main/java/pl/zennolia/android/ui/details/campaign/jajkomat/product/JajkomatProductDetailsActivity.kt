@@ -208,6 +208,12 @@ class JajkomatProductDetailsActivity : BaseActivity<JajkomatProductDetailsPresen
 		super.finish()
 	}
 
+	override fun onDestroy() {
+		countDownTimer?.cancel()
+		countDownTimer = null
+		super.onDestroy()
+	}
+
 	/**
 	 * Kept so a later setTimer call, or the inactive branch, can cancel it.
 	 */
