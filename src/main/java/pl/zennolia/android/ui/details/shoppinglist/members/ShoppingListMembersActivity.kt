@@ -101,11 +101,11 @@ class ShoppingListMembersActivity : BaseActivity<ShoppingListMembersPresenter, S
                     ?.let { identifier ->
                         when {
                             // Email is checked before phone number and is lowercased with the
-                            // default locale before sending.
+                            // root locale before sending.
                             identifier.isEmail() -> {
                                 presenter.inviteToShoppingList(
                                     id = shoppingListId,
-                                    email = identifier.toLowerCase(Locale.getDefault())
+                                    email = identifier.toLowerCase(Locale.ROOT)
                                 )
                             }
                             identifier.isPhoneNumber() -> {
