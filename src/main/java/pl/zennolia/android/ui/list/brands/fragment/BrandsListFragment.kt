@@ -80,7 +80,7 @@ class BrandsListFragment : BaseFragment<BrandsListPresenter, BrandsListView>(), 
     private fun initUi() {
         requireView().findViewById<RecyclerView>(R.id.rvBrands).apply {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
 
         modelAdapter = ModelAdapter<Brand, ListBrandItem>({ ListBrandItem(it) }).apply {
