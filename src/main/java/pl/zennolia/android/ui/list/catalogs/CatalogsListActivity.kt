@@ -59,7 +59,7 @@ class CatalogsListActivity : BaseActivity<CatalogsListPresenter, CatalogsListVie
 
         rvCatalogs.apply {
             layoutManager = LinearLayoutManager(this@CatalogsListActivity)
-            addItemDecoration(DividerItemDecoration(this@CatalogsListActivity, LinearLayoutManager.HORIZONTAL))
+            addItemDecoration(DividerItemDecoration(this@CatalogsListActivity, LinearLayoutManager.VERTICAL))
             catalogModelAdapter = ModelAdapter({ CatalogItem(it) })
             adapter = FastAdapter.with(catalogModelAdapter).apply {
                 // A null alcohol flag counts as false. Alcohol items open the link only after the
@@ -80,7 +80,7 @@ class CatalogsListActivity : BaseActivity<CatalogsListPresenter, CatalogsListVie
 
         rvLeaflets.apply {
             layoutManager = LinearLayoutManager(this@CatalogsListActivity)
-            addItemDecoration(DividerItemDecoration(this@CatalogsListActivity, LinearLayoutManager.HORIZONTAL))
+            addItemDecoration(DividerItemDecoration(this@CatalogsListActivity, LinearLayoutManager.VERTICAL))
             leafletModelAdapter = ModelAdapter({ CatalogItem(it) })
             adapter = FastAdapter.with(leafletModelAdapter).apply {
                 // Leaflets go through launchCatalogWebView, so every opened leaflet logs a LEAFLET
