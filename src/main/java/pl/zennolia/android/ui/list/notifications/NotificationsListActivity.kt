@@ -128,7 +128,7 @@ class NotificationsListActivity : BaseActivity<NotificationsListPresenter, Notif
      * Removes items whose id matches, then shows the empty view if nothing remains.
      */
     private fun removeNotification(id: Int) {
-        notificationsAdapter.adapterItems.forEach { notificationListItem ->
+        notificationsAdapter.adapterItems.toList().forEach { notificationListItem ->
             if (notificationListItem.notificationModel.id == id) {
                 notificationsAdapter.remove(notificationsAdapter.getAdapterPosition(notificationListItem))
             }
