@@ -463,7 +463,7 @@ class ProductListFragment : BaseFragment<ProductListPresenter, ProductListView>(
                         Analytics.Event.ADD_TO_SHOPPING_CART_CLICKED,
                         mapOf(
                             Analytics.ParamKey.ITEM_ID to product.id,
-                            Analytics.ParamKey.QUANTITY to product.quantity.toString()
+                            Analytics.ParamKey.QUANTITY to productModel.quantity.toString()
                         )
                     )
                     presenter.addProductToShoppingCart(productModel)
