@@ -196,7 +196,7 @@ class ProductListPresenter
             add(
                 shoppingCartRepository.addProductToShoppingCart(product.toProduct())
                     .applySchedulers()
-                    .subscribeBy(onError = { it.printStackTrace() }) {
+                    .subscribeBy(onError = this::showError) {
                         view?.addProductToShoppingCartSuccess(product.id, it.products.size)
                     },
             )
