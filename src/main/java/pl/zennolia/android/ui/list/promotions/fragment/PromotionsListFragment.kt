@@ -167,6 +167,8 @@ class PromotionsListFragment : BaseFragment<PromotionsListPresenter, PromotionsL
     override fun setPromotions(promotions: List<PromotionalBanner>) {
         // add appends to the items the adapter already holds.
         modelAdapter.add(promotions)
+        requireView().findViewById<ViewAnimator>(R.id.vaListContainer)?.displayedChild =
+            if (modelAdapter.adapterItemCount == 0) VIEW_LIST_EMPTY else VIEW_LIST_CONTENT
         requireView().findViewById<ViewAnimator>(R.id.vaContainer).displayedChild = VIEW_CONTENT
     }
 
