@@ -25,14 +25,14 @@ class RecipesListPresenter @Inject constructor(
     }
 
     /**
-     * Errors are only printed, so setRecipes is never called and the progress view stays shown.
+     * Errors go to showError; results are dropped when no view is attached.
      */
     fun getFavouriteRecipes() {
         add(
             recipesRepository.getFavouriteRecipes()
                 .applySchedulers()
                 .subscribeBy(
-                    onError = { it.printStackTrace() },
+                    onError = ::showError,
                     onSuccess = { view?.setRecipes(it) }
                 )
         )
