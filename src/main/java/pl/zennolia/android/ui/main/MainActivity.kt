@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import com.jalvito.mcommerce.feedback.AppFeedbackSDK
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.activity_main.*
+import kotlinx.parcelize.Parcelize
 import pl.zennolia.android.R
 import pl.zennolia.android.persistence.preferences.UserData
 import pl.zennolia.android.service.model.CategoryModel
@@ -75,6 +77,7 @@ class MainActivity : BaseActivity<MainPresenter, MainView>(), MainView, Navigati
         private const val EXTRA_WEB_VIEW_URL = "extra-web-view-url"
         private const val EXTRA_CATEGORY_ID = "extra-category-id"
         private const val STATE_SECTION = "state-section"
+        private const val STATE_HEADERS = "state-headers"
 
         /**
          * Sections 0..4 are the tabs, in the order of the bottom bar and of TabSelectEvent; higher
@@ -125,13 +128,14 @@ class MainActivity : BaseActivity<MainPresenter, MainView>(), MainView, Navigati
      * What the header shows: the logo or a title, or nothing when the screen brings its own
      * toolbar; whether the tabs show; which section is on screen.
      */
-    private data class Header(
+    @Parcelize
+    internal data class Header(
         val showLogo: Boolean = true,
         val title: String? = null,
         val ownToolbar: Boolean = false,
         val tabsVisible: Boolean = true,
         val section: Int = SECTION_HOME
-    )
+    ) : Parcelable
 
     override val layoutResId = R.layout.activity_main
 
@@ -202,6 +206,7 @@ class MainActivity : BaseActivity<MainPresenter, MainView>(), MainView, Navigati
             )
         } else {
             header = header.copy(section = savedInstanceState.getInt(STATE_SECTION, SECTION_HOME))
+            savedInstanceState.getParcelableArrayList<Header>(STATE_HEADERS)?.let(headers::addAll)
             markBottomBar(header.section)
         }
 
@@ -229,6 +234,7 @@ class MainActivity : BaseActivity<MainPresenter, MainView>(), MainView, Navigati
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt(STATE_SECTION, header.section)
+        outState.putParcelableArrayList(STATE_HEADERS, headers)
     }
 
     override fun onDestroy() {
