@@ -137,6 +137,7 @@ class MediaPlayerActivity : BaseActivity<MediaPlayerPresenter, MediaPlayerView>(
     override fun onDestroy() {
         // Releases the player whether it came through newIntent or from the factory.
         exoPlayer?.release()
+        exoPlayer = null
 
         super.onDestroy()
     }
