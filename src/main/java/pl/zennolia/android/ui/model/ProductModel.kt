@@ -128,10 +128,9 @@ data class ProductModel(
 
 	// Full packs of priceLogicCc.amount are charged at the price logic price, the rest at the cc price.
 	private val priceLogicCcPrice get() = quantity?.let { qty ->
-		val productQuantity = qty * interval
 		// Going through toString keeps the digits Double.toString prints instead of the double's
 		// exact binary expansion.
-		val productQuantityBd = productQuantity.toString().toBigDecimal()
+		val productQuantityBd = qty.toString().toBigDecimal()
 		val priceLogicCc = priceLogicCc
 
 		val curPrice = priceLogicCc?.price?.toBigDecimal()
