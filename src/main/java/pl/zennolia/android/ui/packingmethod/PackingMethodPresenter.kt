@@ -38,7 +38,7 @@ class PackingMethodPresenter @Inject constructor(
     fun updatePackingMethod(packingMethodModel: PackingMethodModel, shoppingCartId: String) {
         add(shoppingCartRepository.updatePackingMethod(packingMethodModel, shoppingCartId)
             .applySchedulers()
-            .subscribeBy(onError = Throwable::printStackTrace) {
+            .subscribeBy(onError = ::showError) {
                 // Null-safe because the view may be detached when the result arrives.
                 view?.onUpdatePackingMethodSuccess(it)
             }
