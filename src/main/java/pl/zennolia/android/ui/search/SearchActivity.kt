@@ -11,6 +11,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.tbruyelle.rxpermissions2.RxPermissions
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import pl.zennolia.android.R
@@ -36,6 +37,8 @@ class SearchActivity : BaseActivity<SearchPresenter, SearchView>(), SearchView,
     override val currentScreenName: String = Analytics.Event.SEARCH_CATEGORIES.value
 
     private val searchListItemAdapter = ItemAdapter<SearchListItem>()
+
+    private var cameraPermissionDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +91,8 @@ class SearchActivity : BaseActivity<SearchPresenter, SearchView>(), SearchView,
             // The scanner opens only once the camera permission is granted. A denial is filtered
             // out silently, so the tile does nothing, and errors are only printed.
             SearchItem.WINES -> {
-                RxPermissions(this)
+                cameraPermissionDisposable?.dispose()
+                cameraPermissionDisposable = RxPermissions(this)
                         .request(android.Manifest.permission.CAMERA)
                         .filter { it }
                         .subscribeBy(
@@ -99,6 +103,11 @@ class SearchActivity : BaseActivity<SearchPresenter, SearchView>(), SearchView,
                         )
             }
         }
+    }
+
+    override fun onDestroy() {
+        cameraPermissionDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object {
