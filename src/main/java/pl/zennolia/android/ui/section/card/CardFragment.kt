@@ -435,7 +435,7 @@ class CardFragment : BaseFragment<CardPresenter, CardView>(), CardView {
                         Analytics.Event.ADD_TO_SHOPPING_CART_CLICKED,
                         mapOf(
                             Analytics.ParamKey.ITEM_ID to product.id,
-                            Analytics.ParamKey.QUANTITY to product.quantity.toString()
+                            Analytics.ParamKey.QUANTITY to dialogProduct.quantity.toString()
                         )
                     )
                     presenter.addProductToShoppingCart(dialogProduct)
