@@ -108,11 +108,11 @@ class CardPresenter @Inject constructor(
     }
 
     fun addProductToShoppingCart(product: ProductModel) {
-        // Failures are only printed, so the view gets no callback. The count is the number of
+        // Failures go to showError. The count is the number of
         // entries in the returned cart.
         add(shoppingCartRepository.addProductToShoppingCart(product.toProduct()).applySchedulers()
             .subscribeBy(
-                onError = { it.printStackTrace() },
+                onError = ::showError,
                 onSuccess = { shoppingCart ->
                     view?.addProductToShoppingCartSuccess(product.id, shoppingCart.products.size)
                 }
