@@ -718,7 +718,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeView>(), HomeView, HeaderFr
         private const val RESULT_CHANGED_STORE = 10112
 
         private const val DATE_FORMAT = "dd.MM.yyyy"
-        private const val TIME_FORMAT = "hh:mm"
+        private const val TIME_FORMAT = "HH:mm"
 
         private const val ACTION_TYPE_EXTERNAL = "external"
         private const val ACTION_TYPE_INTERNAL = "internal"
