@@ -62,13 +62,14 @@ class HomePresenter @Inject constructor(
     }
 
     fun getLoggedInUserSections(sections: List<SectionModel>) {
-        // Sections with a null campaign list and null ids are dropped, but duplicate ids are not,
-        // so a repeated id is fetched and appended twice.
+        // Sections with a null campaign list, null ids and repeated ids are dropped, so each id
+        // is fetched and appended once.
         val loyaltyCampaignIds = sections
             .filter { it.objectType == ObjectType.LOYALTY_CAMPAIGNS }
             .mapNotNull { it.loyaltyCampaigns }
             .flatten()
             .filterNotNull()
+            .distinct()
 
         // With no ids, toList still emits an empty list, so the zip proceeds with no detailed
         // campaigns.
@@ -98,10 +99,10 @@ class HomePresenter @Inject constructor(
             }
         )
 
-        // Errors are only printed here, so a failure leaves the view without coupons, campaigns or
-        // showContent.
+        // Errors are passed to showError, so a failure is reported to the view instead of coupons,
+        // campaigns and showContent.
         add(applySchedulers(getLoggedInUserSectionsZipSourceSingle).subscribeBy(
-            onError = Throwable::printStackTrace,
+            onError = ::showError,
             onSuccess = {
                 getView()?.setCoupons(it.coupons)
                 it.loyaltyCampaigns.firstOrNull { campaignModel ->
@@ -171,7 +172,7 @@ class HomePresenter @Inject constructor(
     fun addProductToShoppingCart(product: ProductModel) {
         add(applySchedulers(shoppingCartRepository.addProductToShoppingCart(product.toProduct()))
                 .subscribeBy(
-                        onError = Throwable::printStackTrace,
+                        onError = ::showError,
                         onSuccess = {
                             getView()?.addProductToShoppingCartSuccess(
                                     product.id,
