@@ -81,7 +81,7 @@ class PromotionalPresenter @Inject constructor(
     fun addProductToShoppingCart(product: ProductModel) {
         add(shoppingCartRepository.addProductToShoppingCart(product.toProduct())
             .applySchedulers()
-            .subscribeBy(onError = { it.printStackTrace() }) {
+            .subscribeBy(onError = this::showError) {
                 // Passes the number of products in the cart returned after the add.
                 view?.addProductToShoppingCartSuccess(product.id, it.products.size)
             })
