@@ -75,7 +75,7 @@ class ShoppingListsFragment
     private val shoppingListItemAdapter = ItemAdapter<ShoppingListItem>()
 
     private var mode = ShoppingListsMode.MANAGE
-    private var firstShoppingListSet = false
+    private var firstShoppingListSet = true
 
     // Read when each item is built, so swipe actions are fixed per item and only offered in MANAGE
     // mode.
@@ -128,7 +128,6 @@ class ShoppingListsFragment
     override fun setShoppingLists(shoppingListModels: List<ShoppingListModel>) {
         if (firstShoppingListSet) {
             analytics.logEvent(Analytics.Event.SHOPPING_LIST, Analytics.ParamKey.QUANTITY, shoppingListModels.size.toString())
-        } else {
             firstShoppingListSet = false
         }
 
