@@ -377,13 +377,13 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartPresenter, ShoppingCartVie
     override fun onUpdatedDeliveryTypeSuccess(selectedDeliveryType: SelectedDeliveryType?) {
         shoppingCartAdapter.updateResume(
             currentShoppingCartModel?.couponModel,
-            null,
+            currentSelectedSlotModel,
             selectedPaymentType,
             selectedDeliveryType,
             currentPaymentStatus,
             hasStoreOnlinePayment,
             invoiceDetailsModel,
-            null,
+            currentPackingMethodModel,
             currentDeliveryCostModel
         )
         currentShoppingCartModel?.selectedDeliveryType = selectedDeliveryType
