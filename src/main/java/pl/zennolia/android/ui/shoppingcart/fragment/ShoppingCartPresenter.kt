@@ -163,6 +163,7 @@ class ShoppingCartPresenter @Inject constructor(
      */
     override fun resume() {
         super.resume()
+        removeGetRepeatablePaymentStatusDisposable()
         addGetRepeatablePaymentStatus()
     }
 
