@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.jakewharton.rxbinding3.widget.textChanges
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import java.util.concurrent.TimeUnit
@@ -37,6 +38,8 @@ class StoreListActivity : BaseActivity<StoreListPresenter, StoreListView>(), Sto
     private lateinit var storeListAdapter: StoreListAdapter
 
     private var locationDelegate: LocationDelegate? = null
+
+    private var searchDisposable: Disposable? = null
 
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,10 +79,15 @@ class StoreListActivity : BaseActivity<StoreListPresenter, StoreListView>(), Sto
             .debounce(1, TimeUnit.SECONDS)
             .applySchedulers()
             .map(CharSequence::toString)
-            .flatMap { searchName -> presenter.getSearchStoresObservable(searchName) }
+            .switchMap { searchName -> presenter.getSearchStoresObservable(searchName) }
             .applySchedulers()
 
-        searchObservable.subscribeBy(onError = { it.printStackTrace() }, onNext = ::onStoresListResult)
+        searchDisposable = searchObservable.subscribeBy(onError = { it.printStackTrace() }, onNext = ::onStoresListResult)
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
