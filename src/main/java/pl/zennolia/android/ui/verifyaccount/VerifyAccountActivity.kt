@@ -64,10 +64,8 @@ class VerifyAccountActivity : BaseActivity<VerifyAccountPresenter, VerifyAccount
     override fun onVerifyResult(isRegistered: Boolean) {
         if (isRegistered) {
             startActivityForResult(LoginActivity.newIntent(this, etEmail.getString()), REQUEST_LOGIN_REGISTER)
-            finish()
         } else {
             startActivityForResult(RegisterActivity.newIntent(this, etEmail.getString()), REQUEST_LOGIN_REGISTER)
-            finish()
         }
     }
 

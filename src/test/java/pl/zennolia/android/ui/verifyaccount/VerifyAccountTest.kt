@@ -1,8 +1,10 @@
 package pl.zennolia.android.ui.verifyaccount
 
+import android.app.Activity
 import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,12 @@ class VerifyAccountTest {
         activity.findViewById<EditText>(R.id.etEmail).setText(email)
         activity.findViewById<android.view.View>(R.id.btNext).performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        return shadowOf(activity).nextStartedActivity.component!!.className
+        val next = shadowOf(activity).nextStartedActivity
+        // It stays under login or registration and closes on their success.
+        assertFalse(activity.isFinishing)
+        shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null)
+        assertTrue(activity.isFinishing)
+        return next.component!!.className
     }
 
     @Test
