@@ -133,7 +133,7 @@ class BottomBarView : LinearLayout {
         val selectedIndex = llBottomBar.indexOfChild(itemView)
         val currentIndex = llBottomBar.indexOfChild(selectedView)
         if (selectedIndex == currentIndex && !forceRefresh) {
-            if (!fromRecursiveCall) onMenuItemListener.onReselected()
+            if (!fromRecursiveCall && ::onMenuItemListener.isInitialized) onMenuItemListener.onReselected()
             return
         }
 
