@@ -149,7 +149,9 @@ class ProductDialog(
                     product.quantity = quantity
                     onChangeQuantityClicked(quantity)
                     updateProductTotalPrice(product)
-                    validateProductQuantity(product)
+                    setTextColor(
+                        if (validateProductQuantity(product)) R.color.error else R.color.black
+                    )
                 }, { quantity ->
                     product.quantity = quantity
                     onChangeQuantityClicked(quantity)
@@ -164,12 +166,13 @@ class ProductDialog(
                     dialog.hide()
                 }
             // The text is split at the first dot, so "12.99" shows "12" and "99". With no dot,
-            // both parts show the whole string, and a null price leaves both empty.
+            // the big part shows the whole string and the small part is empty, and a null price
+            // leaves both empty.
             val price = product.mainPrice ?: ""
             findViewById<TextView>(R.id.tvBigDecimalPrice)?.text =
                 price.substringBefore(delimiter = ".")
             findViewById<TextView>(R.id.tvSmallDecimalPrice)?.text =
-                price.substringAfter(delimiter = ".")
+                price.substringAfter(delimiter = ".", missingDelimiterValue = "")
             GlideHelper.with(context)
                 ?.load(product.photo)
                 ?.applyCircularProgressPlaceholder(context, true)
