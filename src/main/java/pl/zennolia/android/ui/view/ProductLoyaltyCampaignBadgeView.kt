@@ -17,7 +17,6 @@ import pl.zennolia.android.ui.common.GlideHelper
 import pl.zennolia.android.util.getAsDp
 import pl.zennolia.android.util.getAsSp
 import pl.zennolia.android.util.getColorCompat
-import pl.zennolia.android.util.orZero
 import pl.zennolia.android.util.setVisibility
 import pl.zennolia.android.util.takeIfNotBlank
 import pl.zennolia.android.util.updateMargin
@@ -44,7 +43,7 @@ class ProductLoyaltyCampaignBadgeView : FrameLayout {
     fun setLoyaltyCampaign(loyaltyCampaign: LoyaltyCampaign) {
         val hasImage = loyaltyCampaign.image.isNullOrBlank().not()
         // An unparsable campaign color falls back to the primary color
-        val color = runCatching { loyaltyCampaign.color?.replace("#", "")?.let { "#$it" }?.let { Color.parseColor(it) }.orZero() }
+        val color = runCatching { loyaltyCampaign.color?.replace("#", "")?.let { "#$it" }?.let { Color.parseColor(it) } }
         val colorInt = color.getOrNull() ?: context.getColorCompat(R.color.primary)
 
         val shape = GradientDrawable()
