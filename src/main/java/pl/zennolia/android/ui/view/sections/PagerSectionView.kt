@@ -93,7 +93,7 @@ class PagerSectionView<Model, Adapter : ModelPagerAdapter<Model>>(context: Conte
         }
         vpPager?.gone()
         flCouponProduct?.let { layout ->
-            setOnClickListener {
+            layout.setOnClickListener {
                 ContextCompat.startActivity(
                     context,
                     JajkomatProductDetailsActivity.newIntent(
