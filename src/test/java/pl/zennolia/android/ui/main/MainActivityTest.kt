@@ -1,6 +1,8 @@
 package pl.zennolia.android.ui.main
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.appcompat.widget.Toolbar
@@ -42,8 +44,10 @@ import pl.zennolia.android.ui.view.sections.adapter.CampaignPagerAdapter
 import pl.zennolia.android.ui.view.sections.adapter.CouponPagerAdapter
 import pl.zennolia.android.util.RxBus
 import pl.zennolia.android.util.TabSelectEvent
+import pl.zennolia.android.util.UpdateFavouriteRecipesEvent
 import pl.zennolia.android.waitUntil
 import pl.zennolia.stub.server.ShopServer
+import java.time.Duration
 
 /** Logs in through the app's own UserRepository (built as NetworkModule builds it) and saves the user as LoginPresenter does. */
 fun logIn(email: String = "jan.kowalski@example.com", password: String = "Haslo1234") = NetworkModule().run {
@@ -91,6 +95,12 @@ class MainActivityTest {
 
         RxBus.publish(TabSelectEvent(MainActivity.SECTION_RECIPES))
         waitUntil { (activity.current() as? RecipesFragment)?.sections()?.any { it.name == "Szybkie przepisy" } == true }
+        // A favourites change while there are none leaves the recipe sections in place.
+        val recipeSections = activity.current()!!.requireView().findViewById<SectionsScrollView>(R.id.sectionsScrollView).findViewById<ViewGroup>(R.id.container)
+        val shown = recipeSections.childCount
+        RxBus.publish(UpdateFavouriteRecipesEvent("0", false))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertEquals(shown, recipeSections.childCount)
         // "See all" of the section of all recipes opens their list with its filters.
         activity.current()!!.requireView().all().filterIsInstance<RecyclerSectionView<*, *>>()
             .single { it.sectionModel.name == "Wszystkie przepisy" }.findViewById<View>(R.id.tvMore).performClick()

@@ -119,6 +119,10 @@ class SectionsScrollView : LinearLayout {
     ) {
         if (removeCurrentViews || clearItems) {
             container?.removeAllViews()
+            bannerPagerAdapters.forEach(BannerPagerAdapter::destroy)
+            campaignPagerAdapters.forEach(CampaignPagerAdapter::destroy)
+            bannerPagerAdapters.clear()
+            campaignPagerAdapters.clear()
         }
 
         sectionsList.forEach { section ->
@@ -142,7 +146,7 @@ class SectionsScrollView : LinearLayout {
         val view = getViewForSection(section)
         viewsMap[section.id] = view
         // The childCount check keeps removeViewAt from running on an empty container.
-        if (container.childCount > 0 && (!firstTime || section.total == 0)) {
+        if (container.childCount > 0 && !firstTime) {
             container.removeViewAt(position)
         }
         if (section.total > 0) {
