@@ -57,9 +57,9 @@ class CampaignPagerAdapter(
     private val exoPlayerHolders = hashMapOf<Int, ExoPlayerHolder>()
 
     override fun destroyItem(container: ViewGroup, position: Int, view: Any) {
-        // Releases this page's player before the page view is torn down. The entry stays in the
-        // map, so the bulk methods below still reach the released holder.
-        exoPlayerHolders[position]?.release()
+        // Releases this page's player before the page view is torn down. The entry is removed
+        // from the map, so the bulk methods below no longer reach the released holder.
+        exoPlayerHolders.remove(position)?.release()
         super.destroyItem(container, position, view)
     }
 
