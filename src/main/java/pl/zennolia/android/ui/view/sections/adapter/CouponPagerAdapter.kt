@@ -37,7 +37,7 @@ class CouponPagerAdapter(context: Context) : ModelPagerAdapter<CouponModel>(cont
         layout.findViewById<TextView>(R.id.tvViewItemCouponPriceTitle)?.text = item.title
         // Values below 1 are shown in cents, so 0.25 gives 25. Whole values drop the decimals, so
         // 5.0 gives "5". Other values stay Float, so 2.5 gives "2.5".
-        val valueNumber = if (item.value < 1) (item.value * 100).toInt() else if (item.value.isNonFractional()) item.value.roundToInt() else item.value
+        val valueNumber = if (item.value < 1) (item.value * 100).roundToInt() else if (item.value.isNonFractional()) item.value.roundToInt() else item.value
         val formattedValue = valueNumber.toString()
         layout.findViewById<TextView>(R.id.tvViewItemCouponPriceValue)?.text = formattedValue
         // The plural form follows the same split as the displayed number.
@@ -83,7 +83,7 @@ class CouponPagerAdapter(context: Context) : ModelPagerAdapter<CouponModel>(cont
         if (value >= 1) {
             resources.getQuantityString(R.plurals.plural_currency_full_name, value.toInt())
         } else {
-            resources.getQuantityString(R.plurals.plural_currency_cent_full_name, (value * 100).toInt())
+            resources.getQuantityString(R.plurals.plural_currency_cent_full_name, (value * 100).roundToInt())
         }
 
 }
