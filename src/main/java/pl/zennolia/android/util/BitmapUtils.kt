@@ -52,7 +52,10 @@ object BitmapUtils {
         // these resources.
         paint.strokeWidth = TypeValueUtils.dpToPx(strokeWidth.toFloat(), resources)
 
-        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint)
+        canvas.drawRoundRect(
+            rectF, TypeValueUtils.dpToPx(cornerRadius, resources),
+            TypeValueUtils.dpToPx(cornerRadius, resources), paint
+        )
         return workingBitmap
     }
 }
