@@ -14,7 +14,7 @@ object JwtUtils {
                     // Only a token with fewer than two dot-separated parts is caught and yields 0.
                     // A body that is not valid JSON or lacks "exp" throws to the caller.
                     val split = jwtToken.split(Regex("\\.")).dropLastWhile { it.isEmpty() }
-                    val body: String = String(Base64.decode(split.toTypedArray()[1], Base64.DEFAULT), charset("UTF-8"))
+                    val body: String = String(Base64.decode(split.toTypedArray()[1], Base64.URL_SAFE), charset("UTF-8"))
                     val jsonObject = JSONObject(body)
                     // "exp" is in seconds and is converted to milliseconds, e.g. 1000 gives
                     // 1000000.

@@ -20,5 +20,8 @@ class JwtUtilsTest {
         assertFalse(JwtUtils.isRefreshable(token(now - 10)))
         assertFalse(JwtUtils.isRefreshable(""))
         assertEquals(0L, JwtUtils.getExpirationMillis("no-dots"))
+        // A body in the URL-safe alphabet, as the server sends it: "~~~" encodes with a "-"
+        val urlSafeBody = Base64.encodeToString("{\"exp\":${now + 3600},\"jti\":\"~~~\"}".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        assertTrue(JwtUtils.isRefreshable("h.$urlSafeBody.s"))
     }
 }

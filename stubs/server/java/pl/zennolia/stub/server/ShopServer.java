@@ -181,16 +181,14 @@ public class ShopServer {
 
     // ---- tokens (simple-JWT style HS256; the app reads "exp" of the refresh token, see api.md section 3) ----
 
-    /** Issues a token; its payload segment never holds "-" or "_" (the app decodes it with the plain Base64 alphabet). */
+    /** Issues a token, each segment in the URL-safe Base64 alphabet. */
     public String token(JsonObject user, String type, long ttlSeconds) {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-        String head = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)), body;
+        String head = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
         long exp = Instant.now().getEpochSecond() + ttlSeconds;
-        do {
-            String claims = GSON.toJson(obj("token_type", type, "exp", exp, "jti", Long.toHexString(random.nextLong()),
-                    "user_id", user.get("id")));
-            body = b64.encodeToString(claims.getBytes(StandardCharsets.UTF_8));
-        } while (body.contains("-") || body.contains("_"));
+        String claims = GSON.toJson(obj("token_type", type, "exp", exp, "jti", Long.toHexString(random.nextLong()),
+                "user_id", user.get("id")));
+        String body = b64.encodeToString(claims.getBytes(StandardCharsets.UTF_8));
         return head + "." + body + "." + b64.encodeToString(hmac(head + "." + body));
     }
 
