@@ -65,7 +65,11 @@ class ActionLauncher(
             intent.data = uri
             // NEW_TASK allows starting from a non-Activity context.
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
-            context?.startActivity(intent)
+            try {
+                context?.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Logger.logError("ActivityNotFoundException while getting deep link handlers")
+            }
         }
     }
 
