@@ -2,6 +2,7 @@ package valratro
 
 import android.content.Context
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import app.util.AndroidContextUtils
 
 /**
@@ -14,7 +15,7 @@ class ColorExtender(private val context: Context): NotificationCompat.Extender {
         // The colour is set only if the app defines this colour resource; otherwise the builder
         // keeps its current colour.
         AndroidContextUtils.findColorResourceId(context, colorResName)?.let {
-            builder.color = it
+            builder.color = ContextCompat.getColor(context, it)
         }
         return builder
     }
