@@ -139,7 +139,7 @@ class ProductDetailsPresenter @Inject constructor(
     fun addProductToShoppingCart(product: ProductModel) {
         shoppingCartRepository.addProductToShoppingCart(product.toProduct())
             .applySchedulers()
-            .subscribeBy(onError = { error -> error.printStackTrace() },
+            .subscribeBy(onError = ::showError,
                 onSuccess = { cart ->
                     view?.addProductToShoppingCartSuccess(product.id, cart.products.size)
                 })
