@@ -10,7 +10,7 @@ class RegexRule(private val regex: String, private val errorMessage: String, err
 
     override fun valid(value: String?): Boolean {
         val pattern = Pattern.compile(regex)
-        return pattern.matcher(value).matches()
+        return value != null && pattern.matcher(value).matches()
     }
 
     companion object {
