@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.zennolia.stub.server.SdkApi
 import pl.zennolia.stub.server.ShopServer
 
-/** Issue 12: the rating dialog and the update check, called as the app calls them, against the stand-in server. */
+/** The rating dialog and the update check, called as the app calls them, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackAndUpdatesTest {
     private val server = ShopServer().start(0).also { SdkApi.useFor(it) }

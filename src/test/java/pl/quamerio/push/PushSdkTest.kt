@@ -52,7 +52,7 @@ import pl.zennolia.stub.server.SdkApi
 import retrofit2.Retrofit
 import java.util.concurrent.Executors
 
-/** Issue 5: the push SDK as the app starts it — notifications, taps, status reports, user data, events, in-app message. */
+/** The push SDK as the app starts it — notifications, taps, status reports, user data, events, in-app message. */
 @RunWith(RobolectricTestRunner::class)
 class PushSdkTest {
     private val server = startShopServer()

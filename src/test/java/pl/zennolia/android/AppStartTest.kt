@@ -21,7 +21,7 @@ import pl.zennolia.android.ui.splash.SplashActivity
 import pl.zennolia.android.ui.store.list.StoreListActivity
 import pl.zennolia.android.ui.view.sections.SectionsScrollView
 
-/** Issue 11: the app starts — splash routes to onboarding on a first start, later to the main screen with home sections. */
+/** The app starts — splash routes to onboarding on a first start, later to the main screen with home sections. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val server = startShopServer()

@@ -1,6 +1,6 @@
 /*
  * Part of the shop API stand-in (see ShopServer): the user's coupons, loyalty campaigns (stickers with redeem
- * codes, Frikasy points and offers turned into coupons, Jajkomat coupon activation) (api.md 1.6, 1.13 U14, U24-U28, U30).
+ * codes, Frikasy points and offers turned into coupons, Jajkomat coupon activation).
  * Orders add stickers and points to the running campaigns (see reward).
  */
 package pl.zennolia.stub.server;

@@ -1,5 +1,5 @@
 /*
- * Part of the API stand-in (see ShopServer): the outside services of the in-house SDKs (api.md 4.1, 4.3), under
+ * Part of the API stand-in (see ShopServer): the outside services of the in-house SDKs, under
  * their own path prefixes on the same server. The SDKs are pointed here by system properties (see useFor):
  * - push SDK (pl.quamerio.push): device registration, user data, push reports, the device's last push (in-app
  *   message) under PUSH, and events under EVENTS; the app is known by the token/secret headers (events: the

@@ -1,8 +1,7 @@
 /*
  * Part of the shop API stand-in (see ShopServer): the catalogue (banners, brands, catalogs, products, recipes,
  * sections, stores), click and collect (categories, stock, prices, packaging, slots, delivery cost, coupons,
- * orders), delivery addresses and the online payment with the billing service's stand-in page
- * (api.md 1.1-1.5, 1.8-1.12).
+ * orders), delivery addresses and the online payment with the billing service's stand-in page.
  */
 package pl.zennolia.stub.server;
 

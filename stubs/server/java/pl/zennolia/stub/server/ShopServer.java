@@ -1,6 +1,6 @@
 /*
  * Stand-in for the shop's API server (the production backend behind `api/v1/...` that the app's Retrofit
- * services call, contract in notes/api.md) and for the online billing service's payment page. A plain JDK
+ * services call) and for the online billing service's payment page. A plain JDK
  * HttpServer on 127.0.0.1 answering from a seed file (stubs/server/seed.json) and keeping changes in memory.
  *
  * Settings: port = system property `shop.port` / env `SHOP_PORT` (default 8089; 0 = any free port, see port());
@@ -179,7 +179,7 @@ public class ShopServer {
         return o;
     }
 
-    // ---- tokens (simple-JWT style HS256; the app reads "exp" of the refresh token, see api.md section 3) ----
+    // ---- tokens (simple-JWT style HS256; the app reads "exp" of the refresh token) ----
 
     /** Issues a token, each segment in the URL-safe Base64 alphabet. */
     public String token(JsonObject user, String type, long ttlSeconds) {

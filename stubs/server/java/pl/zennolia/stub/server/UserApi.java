@@ -1,6 +1,6 @@
 /*
  * Part of the shop API stand-in (see ShopServer): accounts and tokens, the user's profile, shopping lists
- * shared between users, receipts and the user's server notifications (api.md 1.7, 1.13).
+ * shared between users, receipts and the user's server notifications.
  */
 package pl.zennolia.stub.server;
 

@@ -22,7 +22,7 @@ import pl.zennolia.android.ui.shoppingcart.latestDialogText
 import pl.zennolia.android.waitUntil
 import java.time.Duration
 
-/** Issue 10 (A.8): the company invoice form — required fields, NIP of 10 digits, post code NN-NNN / NNNNN; saved to the Realm cart store. */
+/** The company invoice form — required fields, NIP of 10 digits, post code NN-NNN / NNNNN; saved to the Realm cart store. */
 @RunWith(RobolectricTestRunner::class)
 class AddInvoiceDetailsActivityTest {
     private val server = startShopServer()

@@ -36,7 +36,7 @@ import pl.zennolia.android.ui.shoppingcart.positive
 import pl.zennolia.android.ui.shoppingcart.productsOf
 import pl.zennolia.android.waitUntil
 
-/** Issue 10 (A.8): C&C categories of jan's store 101, products of a category (search), adding through ProductDialog with the stock check. */
+/** C&C categories of jan's store 101, products of a category (search), adding through ProductDialog with the stock check. */
 @RunWith(RobolectricTestRunner::class)
 class ClickAndCollectTest {
     private val server = startShopServer()

@@ -15,7 +15,7 @@ import pl.zennolia.android.ui.details.product.ProductDetailsActivity
 import pl.zennolia.android.ui.main.MainActivity
 import pl.zennolia.android.ui.store.list.StoreListActivity
 
-/** A.11: zennolia:// links open the matching screen; unknown hosts fall back to the main screen. */
+/** The zennolia:// links open the matching screen; unknown hosts fall back to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkingTest {
     private val server = startShopServer()

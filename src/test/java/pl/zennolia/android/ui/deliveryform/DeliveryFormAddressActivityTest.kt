@@ -22,7 +22,7 @@ import pl.zennolia.android.ui.shoppingcart.loginJan
 import pl.zennolia.android.ui.shoppingcart.positive
 import pl.zennolia.android.waitUntil
 
-/** Issue 10 (A.8): delivery address city → street (≥3 letters) → house; covered by jan's store 101 → continue shopping, by another store → switch store after a confirm that empties the cart. */
+/** Delivery address city → street (≥3 letters) → house; covered by jan's store 101 → continue shopping, by another store → switch store after a confirm that empties the cart. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryFormAddressActivityTest {
     private val server = startShopServer()

@@ -29,7 +29,7 @@ import pl.zennolia.android.ui.view.BadgeView
 import pl.zennolia.android.ui.verifyaccount.VerifyAccountActivity
 import pl.zennolia.android.waitUntil
 
-/** A.5: recipe details (favourite, ingredients to a shopping list) and product details (shopping list, click & collect cart with stock check). */
+/** Recipe details (favourite, ingredients to a shopping list) and product details (shopping list, click & collect cart with stock check). */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueDetailsTest {
     private val server = startShopServer()

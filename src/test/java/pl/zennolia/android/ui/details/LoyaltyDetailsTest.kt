@@ -37,7 +37,7 @@ import pl.zennolia.android.ui.details.coupon.CouponDetailsActivity
 import pl.zennolia.android.ui.details.product.ProductDetailsActivity
 import pl.zennolia.android.waitUntil
 
-/** A.4: coupon details, sticker campaign (progress, redeem), Frikasy offer activation, Jajkomat coupon. */
+/** Coupon details, sticker campaign (progress, redeem), Frikasy offer activation, Jajkomat coupon. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyDetailsTest {
     private val server = startShopServer()

@@ -28,7 +28,7 @@ import pl.zennolia.android.ui.details.shoppinglist.ShoppingListDetailsActivity
 import pl.zennolia.android.ui.details.shoppinglist.members.ShoppingListMembersActivity
 import pl.zennolia.android.waitUntil
 
-/** A.7: shopping list items (add, tick bought, rename, delete) and members (invite by e-mail / phone, invalid input). */
+/** Shopping list items (add, tick bought, rename, delete) and members (invite by e-mail / phone, invalid input). */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListDetailsTest {
     private val server = startShopServer()

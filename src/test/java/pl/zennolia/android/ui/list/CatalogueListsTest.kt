@@ -42,7 +42,7 @@ import pl.zennolia.android.ui.shoppingcart.loginJan
 import pl.zennolia.android.ui.shoppinglists.ShoppingListsActivity
 import pl.zennolia.android.waitUntil
 
-/** A.5: browse and search products, brands, promotions, recipes (with filters) and catalogs. */
+/** Browse and search products, brands, promotions, recipes (with filters) and catalogs. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueListsTest {
     private val server = startShopServer()

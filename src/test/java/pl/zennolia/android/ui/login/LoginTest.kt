@@ -19,7 +19,7 @@ import pl.zennolia.android.startShopServer
 import pl.zennolia.android.ui.main.MainActivity
 import pl.zennolia.android.waitUntil
 
-/** A.2: log in with e-mail and password, wrong password, password reset e-mail. */
+/** Log in with e-mail and password, wrong password, password reset e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val server = startShopServer()

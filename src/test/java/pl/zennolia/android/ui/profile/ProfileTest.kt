@@ -25,7 +25,7 @@ import pl.zennolia.android.ui.main.MainActivity
 import pl.zennolia.android.ui.marketingconsents.MarketingConsentsActivity
 import pl.zennolia.android.waitUntil
 
-/** A.2: profile — log out, delete account, change marketing consents. */
+/** Profile — log out, delete account, change marketing consents. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val server = startShopServer()

@@ -18,7 +18,7 @@ import pl.zennolia.android.startShopServer
 import pl.zennolia.android.ui.main.MainActivity
 import pl.zennolia.android.waitUntil
 
-/** A.2: the coastal question is answered to the server; without a default store the screen leaves at once. */
+/** The coastal question is answered to the server; without a default store the screen leaves at once. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionTest {
     private val server = startShopServer()

@@ -23,7 +23,7 @@ import pl.zennolia.android.ui.main.MainActivity
 import pl.zennolia.android.ui.register.terms.RegisterTermsActivity
 import pl.zennolia.android.waitUntil
 
-/** A.2: registration — form, terms (5 mandatory switches), SMS code, account created. */
+/** Registration — form, terms (5 mandatory switches), SMS code, account created. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     private val server = startShopServer()

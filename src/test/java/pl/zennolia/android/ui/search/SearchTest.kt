@@ -17,7 +17,7 @@ import pl.zennolia.android.ui.list.product.ProductListActivity
 import pl.zennolia.android.ui.list.promotions.PromotionsListActivity
 import pl.zennolia.android.ui.list.recipes.RecipesListActivity
 
-/** A.5: each search tile opens its list; wines opens the scanner once the camera is allowed. */
+/** Each search tile opens its list; wines opens the scanner once the camera is allowed. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @Test

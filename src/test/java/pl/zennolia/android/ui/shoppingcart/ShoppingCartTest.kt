@@ -32,7 +32,7 @@ import pl.zennolia.android.ui.payment.SelectedPaymentType
 import pl.zennolia.android.ui.shoppingcart.fragment.ShoppingCartFragment
 import pl.zennolia.android.waitUntil
 
-/** Issue 10 (A.8): the cart screen — quantities, delete, payment type, coupon, order rules, placing and paying an order, a new order after it. */
+/** The cart screen — quantities, delete, payment type, coupon, order rules, placing and paying an order, a new order after it. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingCartTest {
     private val server = startShopServer()

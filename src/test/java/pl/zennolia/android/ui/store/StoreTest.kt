@@ -23,7 +23,7 @@ import pl.zennolia.android.ui.store.list.StoreListActivity
 import pl.zennolia.android.ui.store.list.StoreListAdapter
 import pl.zennolia.android.waitUntil
 
-/** A.6: browse and search stores, open one, set it as main store (guest: locally; logged in: on the server). */
+/** Browse and search stores, open one, set it as main store (guest: locally; logged in: on the server). */
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
     private val server = startShopServer()

@@ -19,7 +19,7 @@ import pl.zennolia.android.ui.main.MainActivity
 import pl.zennolia.android.ui.register.RegisterActivity
 import pl.zennolia.android.waitUntil
 
-/** A.2: the e-mail check sends registered users to login and new ones to registration; guests go to the main screen. */
+/** The e-mail check sends registered users to login and new ones to registration; guests go to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class VerifyAccountTest {
     private val server = startShopServer()

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.zennolia.android.R
 
-/** A.5: the web view screen loads the given page; a blank URL loads nothing. */
+/** The web view screen loads the given page; a blank URL loads nothing. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewTest {
     private fun loaded(url: String) = Robolectric.buildActivity(WebViewActivity::class.java,
