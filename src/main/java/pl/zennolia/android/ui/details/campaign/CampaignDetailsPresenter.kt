@@ -2,6 +2,7 @@ package pl.zennolia.android.ui.details.campaign
 
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
+import pl.zennolia.android.mapper.toFrikasBisOffersActiveCouponModel
 import pl.zennolia.android.mapper.toFrikasBisOffersResponseModel
 import pl.zennolia.android.service.repository.UserRepository
 import pl.zennolia.android.ui.base.BasePresenter
@@ -9,7 +10,6 @@ import pl.zennolia.android.util.CampaignUtils
 import pl.zennolia.android.util.DateUtils
 import pl.zennolia.android.util.applySchedulers
 import pl.zennolia.android.util.orZero
-import unnamed.toFrikasBisOffersActiveCouponModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -5,6 +5,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import pl.zennolia.android.mapper.toFrikasBisOffersActiveCouponModel
 import pl.zennolia.android.mapper.toProduct
 import pl.zennolia.android.mapper.toSectionModelList
 import pl.zennolia.android.persistence.preferences.UserData
@@ -21,7 +22,6 @@ import pl.zennolia.android.service.repository.UserRepository
 import pl.zennolia.android.ui.base.BasePresenter
 import pl.zennolia.android.ui.model.ProductModel
 import pl.zennolia.android.util.applySchedulers
-import unnamed.toFrikasBisOffersActiveCouponModel
 
 class CardPresenter @Inject constructor(
     private val clickAndCollectRepository: ClickAndCollectRepository,

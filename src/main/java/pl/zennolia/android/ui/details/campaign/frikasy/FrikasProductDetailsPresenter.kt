@@ -1,10 +1,10 @@
 package pl.zennolia.android.ui.details.campaign.frikasy
 
 import io.reactivex.rxkotlin.subscribeBy
+import pl.zennolia.android.mapper.toFrikasBisOffersActiveCouponModel
 import pl.zennolia.android.ui.base.BasePresenter
 import pl.zennolia.android.util.applySchedulers
 import pl.zennolia.android.util.orZero
-import unnamed.toFrikasBisOffersActiveCouponModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

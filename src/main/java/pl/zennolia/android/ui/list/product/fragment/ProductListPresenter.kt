@@ -3,6 +3,7 @@ package pl.zennolia.android.ui.list.product.fragment
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import pl.zennolia.android.mapper.toFrikasBisOffersActiveCouponModel
 import pl.zennolia.android.mapper.toFrikasBisOffersResponseModel
 import pl.zennolia.android.mapper.toProduct
 import pl.zennolia.android.mapper.toProductModelList
@@ -16,7 +17,6 @@ import pl.zennolia.android.ui.base.BasePresenter
 import pl.zennolia.android.ui.model.ProductModel
 import pl.zennolia.android.util.applySchedulers
 import pl.zennolia.android.util.orZero
-import unnamed.toFrikasBisOffersActiveCouponModel
 
 /**
  * Each request is registered through add. Results reach the view only while one is attached;

@@ -1,6 +1,5 @@
-package unnamed
+package pl.zennolia.android.mapper
 
-import pl.zennolia.android.mapper.toFrikasBisOffersProductModel
 import pl.zennolia.android.service.model.FrikasBisOffersActiveCoupon
 import pl.zennolia.android.ui.model.FrikasBisOffersActiveCouponModel
 
