@@ -621,7 +621,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeView>(), HomeView, HeaderFr
         // yields empty strings.
         val startDate =
             productModel.activeFromDatetime?.let { SimpleDateFormat(DATE_FORMAT).format(it) } ?: ""
-        val endDate =
+        val startTime =
             productModel.activeFromDatetime?.let { SimpleDateFormat(TIME_FORMAT).format(it) } ?: ""
         val dialogText = StringBuilder().apply {
             append(getString(R.string.jajkomat_offer_avaibility))
@@ -634,7 +634,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeView>(), HomeView, HeaderFr
             ) {
                 append(" $startDate")
             }
-            append(" $endDate")
+            append(" $startTime")
         }.toString()
 
         AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme).apply {
