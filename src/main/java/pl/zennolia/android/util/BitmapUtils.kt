@@ -28,12 +28,9 @@ object BitmapUtils {
         paint.isAntiAlias = true
 
         val rectF = RectF(0f, 0f, width.toFloat(), height.toFloat())
+        val cornerRadiusPx = TypeValueUtils.dpToPx(cornerRadius, resources)
         val path = Path().apply {
-            addRoundRect(
-                rectF, TypeValueUtils.dpToPx(cornerRadius, resources),
-                TypeValueUtils.dpToPx(cornerRadius, resources),
-                Path.Direction.CCW
-            )
+            addRoundRect(rectF, cornerRadiusPx, cornerRadiusPx, Path.Direction.CCW)
         }
 
         // Fill the rounded shape and then clip to it, so the bitmap drawn next loses its square
@@ -52,10 +49,7 @@ object BitmapUtils {
         // these resources.
         paint.strokeWidth = TypeValueUtils.dpToPx(strokeWidth.toFloat(), resources)
 
-        canvas.drawRoundRect(
-            rectF, TypeValueUtils.dpToPx(cornerRadius, resources),
-            TypeValueUtils.dpToPx(cornerRadius, resources), paint
-        )
+        canvas.drawRoundRect(rectF, cornerRadiusPx, cornerRadiusPx, paint)
         return workingBitmap
     }
 }
