@@ -119,10 +119,7 @@ class SectionsScrollView : LinearLayout {
     ) {
         if (removeCurrentViews || clearItems) {
             container?.removeAllViews()
-            bannerPagerAdapters.forEach(BannerPagerAdapter::destroy)
-            campaignPagerAdapters.forEach(CampaignPagerAdapter::destroy)
-            bannerPagerAdapters.clear()
-            campaignPagerAdapters.clear()
+            destroyAdapters()
         }
 
         sectionsList.forEach { section ->
@@ -452,12 +449,19 @@ class SectionsScrollView : LinearLayout {
     }
 
     /**
-     * Adapters stay in their lists, so destroy must be the last call on this view.
+     * Must be the last call on this view.
      */
     fun destroy() {
         compositeDisposable.clear()
+        destroyAdapters()
+    }
+
+    /** Releases the pagers' players and drops the adapters, whose views are gone or going. */
+    private fun destroyAdapters() {
         bannerPagerAdapters.forEach(BannerPagerAdapter::destroy)
         campaignPagerAdapters.forEach(CampaignPagerAdapter::destroy)
+        bannerPagerAdapters.clear()
+        campaignPagerAdapters.clear()
     }
 
     /**
