@@ -24,7 +24,7 @@ abstract class NotificationActivity : Activity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        launcher.handleIntent(this, this.intent)
+        launcher.handleIntent(this, intent)
         finish()
     }
 }

@@ -125,6 +125,8 @@ class PushSdkTest {
         assertEquals("Promocja", n.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Masło -30%", n.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(listOf("Otwórz", "Strona"), n.actions.map { it.title.toString() })
+        // the whole message goes to the app itself, not to any app listening for the action
+        assertEquals(app.packageName, shadowOf(app).broadcastIntents.last { it.action == "pl.quamerio.push.fcm.PUSH_ACTION" }.`package`)
 
         waitUntil(15000) { UserData.unreadNotificationsCount == unread + 1 }
         val service = Retrofit.Builder().baseUrl(server.baseUrl()).build().create(NotificationsService::class.java)
@@ -151,6 +153,10 @@ class PushSdkTest {
             assertEquals("https://example.com/promo", it.dataString)
             assertTrue(it.selector!!.hasCategory(Intent.CATEGORY_APP_BROWSER))
         }
+        // a tap that reaches an open activity is handled as itself, not as the one that started it
+        Robolectric.buildActivity(NotificationOpenActivity::class.java, shadowOf(n.contentIntent).savedIntent).create()
+            .also { shadowOf(app).nextStartedActivity }.newIntent(shadowOf(n.actions[1].actionIntent).savedIntent)
+        assertEquals("https://example.com/promo", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

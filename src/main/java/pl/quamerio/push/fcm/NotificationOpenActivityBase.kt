@@ -29,7 +29,7 @@ abstract class NotificationOpenActivityBase : Activity() {
 
 	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
-		notificationProcessor.process(this, getIntent())
+		notificationProcessor.process(this, intent)
 		finish()
 	}
 

@@ -15,6 +15,7 @@ open class QuamerioFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendPushBroadcast(pushMessage: PushMessage) {
         val broadcastIntent = Intent().apply {
             action = "pl.quamerio.push.fcm.PUSH_ACTION"
+            setPackage(packageName)
             putExtra("pl.quamerio.push.fcm.EXTRA_PUSH_MESSAGE", pushMessage.data.mapToJson())
         }
         sendBroadcast(broadcastIntent)
