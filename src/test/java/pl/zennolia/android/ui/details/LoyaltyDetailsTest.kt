@@ -1,5 +1,6 @@
 package pl.zennolia.android.ui.details
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -36,6 +37,8 @@ import pl.zennolia.android.ui.details.campaign.jajkomat.product.JajkomatProductD
 import pl.zennolia.android.ui.details.coupon.CouponDetailsActivity
 import pl.zennolia.android.ui.details.product.ProductDetailsActivity
 import pl.zennolia.android.waitUntil
+import java.time.Duration
+import java.time.Instant
 
 /** Coupon details, sticker campaign (progress, redeem), Frikasy offer activation, Jajkomat coupon. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,10 +148,38 @@ class LoyaltyDetailsTest {
         waitUntil { egg.composition != null }   // the animation the stand-in serves
         repeat(4) {
             egg.performClick()
+            egg.performClick()   // a tap while the segment plays is not counted
             waitUntil { !egg.isAnimating }
+            if (it < 3) assertEquals(29 * (it + 1), egg.frame)
         }
         // started activities are recorded app-wide, so skip any left by earlier screens
         waitUntil { shadowOf(game).nextStartedActivity?.component?.className == JajkomatProductDetailsActivity::class.java.name }
         assertNotNull((user("jan.kowalski@example.com")["_jajkomat"] as JsonObject)["501"])
+    }
+
+    @Test
+    fun jajkomatRetriesAFailedActivationWithOneRequest() {
+        logIn()
+        val model = api(UserService::class.java).campaign("3").blockingGet()
+        val game = Robolectric.buildActivity(JajkomatCampaignDetailsActivity::class.java,
+            JajkomatCampaignDetailsActivity.newIntent(app, model)).setup().get()
+        val egg = game.findViewById<LottieAnimationView>(R.id.lottieAnimationView)
+        waitUntil { egg.composition != null }
+        val campaign = server.db()["campaigns"].asJsonArray.map { it.asJsonObject }.single { it["id"].asString == "3" }
+        val end = campaign["_to"]
+        campaign.addProperty("_to", Instant.now().minusSeconds(60).toString())   // the activation fails
+        repeat(4) {
+            egg.performClick()
+            waitUntil { !egg.isAnimating }
+        }
+        waitUntil { dialogTexts().any { it.contains("This campaign is over.") } && game.findViewById<View>(R.id.vgAnimation).isShown }
+        campaign.add("_to", end)
+        egg.performClick()
+        var opened = 0
+        fun count() { opened += generateSequence { shadowOf(game).nextStartedActivity }
+            .count { it.component?.className == JajkomatProductDetailsActivity::class.java.name } }
+        waitUntil { count(); opened > 0 }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20); count() }
+        assertEquals(1, opened)
     }
 }

@@ -66,6 +66,7 @@ class JajkomatCampaignDetailsActivity :
      */
     override fun onError() {
         campaignModel?.let {
+            canPlayAnimation = true
             setAnimation(it)
         } ?: run {
             finish()
@@ -149,6 +150,8 @@ class JajkomatCampaignDetailsActivity :
             setOnClickListener {
                 composition?.let {
                     if (canPlayAnimation) {
+                        // Taps are ignored while a segment plays, and after the last one.
+                        canPlayAnimation = false
                         // Each tap plays the next 29-frame segment; the fourth one plays to the end
                         val oldFrame = currentAnimationState * 29
                         val newFrame = oldFrame + 29
@@ -171,6 +174,8 @@ class JajkomatCampaignDetailsActivity :
                 }
             }
 
+            // setAnimation runs again after an error; one listener activates the coupon once.
+            removeAllAnimatorListeners()
             addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animator: Animator) {}
 
