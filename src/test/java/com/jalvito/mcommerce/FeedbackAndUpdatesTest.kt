@@ -77,5 +77,11 @@ class FeedbackAndUpdatesTest {
         assertEquals("Nowa wersja: szybsze zamawianie i płatność BLIK.",
             screen.findViewById<TextView>(com.jalvito.mcommerce.updates.R.id.tvMessage).text.toString())
         assertEquals(View.VISIBLE, screen.findViewById<View>(com.jalvito.mcommerce.updates.R.id.btnCancel).visibility)
+        // a version without the screen's looks still brings its description
+        server.db()["sdk"].asJsonObject["app_version"].asJsonObject.remove("app")
+        AppUpdatesSDK("2.3.9", null).start(activity)
+        val plain = Robolectric.buildActivity(AppUpdateActivity::class.java, await { shadowOf(activity).nextStartedActivity }!!).setup().get()
+        assertEquals("Nowa wersja: szybsze zamawianie i płatność BLIK.",
+            plain.findViewById<TextView>(com.jalvito.mcommerce.updates.R.id.tvMessage).text.toString())
     }
 }

@@ -2,6 +2,7 @@ package com.jalvito.mcommerce.updates.service.model
 
 import com.jalvito.mcommerce.core.extension.getBooleanOrNull
 import com.jalvito.mcommerce.core.extension.getIntOrNull
+import com.jalvito.mcommerce.core.extension.getJSONObjectOrNull
 import com.jalvito.mcommerce.core.extension.getStringOrNull
 import org.json.JSONObject
 
@@ -15,16 +16,15 @@ data class GetVersionResponse(
 ) {
     companion object {
         /**
-         * Any parse failure returns null for the whole response. getJSONObject throws when "app"
-         * is missing or not an object, so that also yields null rather than a response with app
-         * null.
+         * Any parse failure returns null for the whole response. A missing or null "app" gives a
+         * response with app null.
          */
         fun fromJson(json: String): GetVersionResponse? {
             return runCatching {
                 json.let {
                     JSONObject(it).run {
                         GetVersionResponse(
-                            app = App.fromJson(getJSONObject("app")),
+                            app = getJSONObjectOrNull("app")?.let(App::fromJson),
                             code = getStringOrNull("code"),
                             createdAt = getStringOrNull("created_at"),
                             description = getStringOrNull("description"),
