@@ -3,9 +3,9 @@ package app.push3
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.JsonUtils.getStringOrNull
-import app.util.JsonUtils.parseJsonOrNull
-import app.util.JsonUtils.parseStringMap
+import app.util.getStringOrNull
+import app.util.parseJsonOrNull
+import app.util.parseStringMap
 import org.json.JSONObject
 import push.action.Action
 import push.action.ActionButtons
@@ -18,7 +18,7 @@ class PushMessage(private val data: Map<String, String>) : Parcelable {
     /**
      * Parsed once per instance. Accessors that read it return null when it is null.
      */
-    private val androidPayload: JSONObject? = parseJsonOrNull(data["android"])
+    private val androidPayload: JSONObject? = data["android"].parseJsonOrNull()
 
     val title: String?
         get() = data["title"]
@@ -57,7 +57,7 @@ class PushMessage(private val data: Map<String, String>) : Parcelable {
         get() = androidPayload?.getStringOrNull("lockscreen_visibility")
 
     val largeIcon: String?
-        get() = parseJsonOrNull(data["android"])?.getStringOrNull("large_icon")
+        get() = data["android"].parseJsonOrNull()?.getStringOrNull("large_icon")
 
     val image: String?
         get() = data["image"]
@@ -75,7 +75,7 @@ class PushMessage(private val data: Map<String, String>) : Parcelable {
      * Reads what writeToParcel writes: a count, then key and value strings in map order.
      */
     constructor(parcel: Parcel) : this(
-        run {
+        kotlin.run {
             val size = parcel.readInt()
             // LinkedHashMap keeps the written order.
             val tmpData = LinkedHashMap<String?, String?>(size)

@@ -6,7 +6,7 @@ import app.push3.PushMessage
 /**
  * An interface for displaying alerts.
  */
-internal interface AlertDisplayer {
+interface AlertDisplayer {
 
     /**
      * Displays an alert for the received push message.

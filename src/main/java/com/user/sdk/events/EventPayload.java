@@ -23,10 +23,10 @@ public class EventPayload {
     EventPayload(PropertiesProvider event) {
         // Formatting in UTC keeps the value independent of the device time zone.
         final TimeZone tz = TimeZone.getTimeZone("UTC");
-        // There is no millisecond field because '0Z' is literal text. A time of 09:05:07 UTC
-        // renders as ...T09:05:07.0Z, so events in the same second share a timestamp.
+        // Stored events are deleted by this timestamp, so it carries milliseconds: 09:05:07.123
+        // UTC renders as ...T09:05:07.123Z.
         DateFormat isoFormat = new SimpleDateFormat(
-            "yyyy-MM-dd'T'HH:mm:ss.'0Z'");
+            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         isoFormat.setTimeZone(tz);
         // The provider's map is read once, at construction.
         this.data = event.toMap();

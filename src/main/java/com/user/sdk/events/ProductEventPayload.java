@@ -26,10 +26,9 @@ public class ProductEventPayload {
     @SuppressLint("SimpleDateFormat")
     ProductEventPayload(ProductEvent productEvent) {
         final TimeZone tz = TimeZone.getTimeZone("UTC");
-        // Uses the same seconds-resolution UTC format as EventPayload, ending in the literal
-        // ".0Z".
+        // Uses the same millisecond UTC format as EventPayload.
         DateFormat isoFormat = new SimpleDateFormat(
-            "yyyy-MM-dd'T'HH:mm:ss.'0Z'");
+            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         isoFormat.setTimeZone(tz);
         // Null properties become an empty map. The copy leaves the caller's map untouched when
         // custom_id is added.

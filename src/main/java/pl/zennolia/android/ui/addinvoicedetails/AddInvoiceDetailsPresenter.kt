@@ -12,11 +12,10 @@ class AddInvoiceDetailsPresenter @Inject constructor(
 ): BasePresenter<AddInvoiceDetailsView>() {
 
     fun updateInvoiceDetails(invoiceDetailsModel: InvoiceDetailsModel) {
-        // Errors are only printed. The view gets no callback on failure, so any progress it shows
-        // must be handled elsewhere.
+        // A failure is shown as an error, and the screen stays open with the form.
         add(shoppingCartRepository.updateInvoiceDetails(invoiceDetailsModel)
             .applySchedulers()
-            .subscribeBy(Throwable::printStackTrace) {
+            .subscribeBy(::showError) {
                 // The view is null once detached, and then the result is dropped.
                 view?.onUpdateInvoiceDetailsSuccess(it)
             })

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import org.threeten.bp.Duration
@@ -14,11 +15,15 @@ import org.threeten.bp.Instant
 import pl.zennolia.android.R
 import pl.zennolia.android.util.BarcodeQrCodeUtils
 
-class QrCodeDialogFragment(
-    private val code: String,
-    private val expiresAt: Long,
-) :
+class QrCodeDialogFragment() :
     DialogFragment() {
+
+    constructor(code: String, expiresAt: Long) : this() {
+        arguments = bundleOf(EXTRA_CODE to code, EXTRA_EXPIRES_AT to expiresAt)
+    }
+
+    private val code by lazy { requireArguments().getString(EXTRA_CODE).orEmpty() }
+    private val expiresAt by lazy { requireArguments().getLong(EXTRA_EXPIRES_AT) }
 
     private var timer: CountDownTimer? = null
 
@@ -69,7 +74,7 @@ class QrCodeDialogFragment(
                 val duration = Duration.ofMillis(millisUntilFinished)
 
                 requireView().findViewById<TextView>(R.id.tvTimer).text = getString(
-                    R.string.dialog_campaign_redeem_code_card_title,
+                    R.string.dialog_campaign_redeem_code_timer_format,
                     duration.toHours() % 24,
                     duration.toMinutes() % 60,
                     duration.seconds % 60
@@ -95,5 +100,7 @@ class QrCodeDialogFragment(
     companion object {
 
         private const val TAG = "QrCodeDialogFragment"
+        private const val EXTRA_CODE = "extra-code"
+        private const val EXTRA_EXPIRES_AT = "extra-expires-at"
     }
 }
