@@ -138,14 +138,17 @@ class LoyaltyDetailsTest {
         assertEquals(120, (user("jan.kowalski@example.com")["_points"] as JsonObject)["2"].asInt)
     }
 
+    /** The Jajkomat screen as home opens it, once the animation the stand-in serves is loaded. */
+    private fun openJajkomat() = Robolectric.buildActivity(JajkomatCampaignDetailsActivity::class.java,
+        JajkomatCampaignDetailsActivity.newIntent(app, api(UserService::class.java).campaign("3").blockingGet())).setup().get().also { game ->
+        waitUntil { game.findViewById<LottieAnimationView>(R.id.lottieAnimationView).composition != null }
+    }
+
     @Test
     fun jajkomatGameActivatesCouponAndOpensWonProduct() {
         logIn()
-        val model = api(UserService::class.java).campaign("3").blockingGet()
-        val game = Robolectric.buildActivity(JajkomatCampaignDetailsActivity::class.java,
-            JajkomatCampaignDetailsActivity.newIntent(app, model)).setup().get()
+        val game = openJajkomat()
         val egg = game.findViewById<LottieAnimationView>(R.id.lottieAnimationView)
-        waitUntil { egg.composition != null }   // the animation the stand-in serves
         repeat(4) {
             egg.performClick()
             egg.performClick()   // a tap while the segment plays is not counted
@@ -160,11 +163,8 @@ class LoyaltyDetailsTest {
     @Test
     fun jajkomatRetriesAFailedActivationWithOneRequest() {
         logIn()
-        val model = api(UserService::class.java).campaign("3").blockingGet()
-        val game = Robolectric.buildActivity(JajkomatCampaignDetailsActivity::class.java,
-            JajkomatCampaignDetailsActivity.newIntent(app, model)).setup().get()
+        val game = openJajkomat()
         val egg = game.findViewById<LottieAnimationView>(R.id.lottieAnimationView)
-        waitUntil { egg.composition != null }
         val campaign = server.db()["campaigns"].asJsonArray.map { it.asJsonObject }.single { it["id"].asString == "3" }
         val end = campaign["_to"]
         campaign.addProperty("_to", Instant.now().minusSeconds(60).toString())   // the activation fails
